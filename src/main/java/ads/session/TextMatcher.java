@@ -1,0 +1,7 @@
+package ads.session;
+
+public interface TextMatcher {
+    boolean matches(CharSequence charSequence, int start, int end, GlyphMetadata metadata);
+
+    Object getResult();
+}

@@ -1,0 +1,349 @@
+package app.network
+
+import a5.p_2
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.util.Log
+import app.ads.mediation.ActionCallback
+import com.meltario.neightyfive.data.ModList
+import e1.b_2
+import e1.h_2
+import e1.j_2
+import e1.k_2
+import e1.n_2
+import e1.o_2
+import G1.c_2
+import h7.l_2
+import J4.d_2
+import L3.q_2
+import listeners.ModListErrorListener
+import splash.UpdateCheckCallback
+import org.json.JSONException
+import org.json.JSONObject
+import java.io.UnsupportedEncodingException
+import java.util.Collections
+
+/**
+ * One request class with two modes picked by bodyType: 0 parses the response with Gson into a
+ * class, 1 parses it as a JSONObject. The body and parser fields change meaning with the mode.
+ */
+public class Request(@JvmField val url: String?, @JvmField val responseFactory: j_2?) : Comparable<Any> {
+    constructor(
+        url: String?,
+        listener: ActionCallback?,
+        responseFactory: ModListErrorListener?
+    ) : this(url, responseFactory) {
+        // Gson mode parses into ModList. A null body means the request sends no extra headers.
+        bodyType = 0
+        parser = ModList::class.java
+        body = null
+        this.listener = listener
+    }
+
+    constructor(
+        url: String?,
+        listener: UpdateCheckCallback?,
+        responseFactory: UpdateCheckCallback?
+    ) : this(url, responseFactory) {
+        bodyType = 1
+        // A fresh object used only as a lock: deliverResponse synchronizes on parser when in JSON
+        // mode.
+        parser = Any()
+        this.listener = listener
+        body = null
+    }
+
+    @JvmField
+    var listener: k_2<out Any?>? = null
+
+    // headers for the Gson request, request body string for the JSON request
+    @JvmField
+    var body: Any? = null
+
+    // target class for the Gson request, lock object for the JSON request
+    @JvmField
+    var parser: Any? = null
+
+    @JvmField
+    var bodyType: Int = 0 // 0 = Gson request, 1 = JSON object request
+
+    @JvmField
+    val eventLog: n_2? = if (n_2.c) n_2() else null
+
+    @JvmField
+    val lock = Any()
+
+    @JvmField
+    val defaultTrafficStatsTag: Int
+
+    @JvmField
+    val shouldCache = true
+
+    @JvmField
+    var canceled = false
+
+    @JvmField
+    var cacheEntry: b_2? = null
+
+    @JvmField
+    val method: Int = 0
+
+    @JvmField
+    val retryPolicy = c_2(3)
+
+    @JvmField
+    var delegate: O0.i? = null
+
+    @JvmField
+    var requestQueue: e1.i? = null
+
+    @JvmField
+    var sequence: Int? = null
+
+    init {
+        var parseHost: String? = ""
+        if (!TextUtils.isEmpty(url)) {
+            val uri: Uri? = Uri.parse(url)
+            if (uri != null) {
+                parseHost=uri.host
+            }
+        }
+        // The host's hash becomes the stats tag. A null host gives 0.
+        this.defaultTrafficStatsTag = (parseHost?.hashCode() ?: 0)
+    }
+
+    fun addMarker(tag: String) {
+        // eventLog is created only when n_2.c was true at construction, so the !! depends on the
+        // flag not turning on later.
+        if (n_2.c) {
+            val threadId: Long = Thread.currentThread().id
+            eventLog!!.a(threadId, tag)
+        }
+    }
+
+    /**
+     * In Gson mode, a null listener fails the cast and throws. In JSON mode, a null listener is
+     * skipped.
+     */
+    fun deliverResponse(response: Any?) {
+       when (bodyType) {
+            0 -> (listener as k_2<Any?>).b(response)
+            else -> {
+                // read the listener under the JSON request's lock object
+                val currentListener = synchronized(parser!!) { listener }
+                (currentListener as k_2<Any?>?)?.b(response)
+            }
+        }
+    }
+
+    fun finish(tag: String) {
+        val queue = requestQueue
+        if (queue != null) {
+            // Take the queue's own lock before removing this request from its b collection.
+            synchronized(queue.b) {
+                queue.b.remove(this)
+            }
+            // Any registered entry in queue.j makes finish throw, so the collection must stay
+            // empty.
+            synchronized(queue.j) {
+                val iterator = queue.j.iterator()
+                // finished-request listeners are not supported
+                if (iterator.hasNext()) {
+                    iterator.next()
+                    throw NullPointerException()
+                }
+            }
+            queue.b()
+        }
+
+        if (n_2.c) {
+            val threadId = Thread.currentThread().id
+            // Off the main thread, the marker is reposted to the main looper and this call
+            // returns. The log is written once, always on the main thread.
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                Handler(Looper.getMainLooper())
+                    .post(h_2(this@Request, tag, threadId))
+                return
+            }
+            eventLog!!.a(threadId, tag)
+            eventLog!!.b(this.toString())
+        }
+    }
+
+    /**
+     * Orders by sequence, so 3 against 5 gives -2 and the lower sequence goes first. Both
+     * sequences must be set or !! throws.
+     */
+    public override fun compareTo(other: Any): Int {
+        val right = other as Request
+        return sequence!! - (right.sequence)!!
+    }
+
+    /**
+     * JSON mode sends the body string as UTF-8 bytes. A null body, or a failed encoding, gives
+     * null.
+     */
+    public fun getBody(): ByteArray? {
+        when (bodyType) {
+            1 -> {
+                val s = body as String?
+                val paramsEncoding = "utf-8"
+                return s?.let {
+                    try {
+                        it.toByteArray(charset(paramsEncoding))
+                    } catch (uee: UnsupportedEncodingException) {
+                        Log.wtf(
+                            "Volley", o_2.a(
+                                "Unsupported Encoding while trying to get the bytes of %s using %s",
+                                it, paramsEncoding
+                            )
+                        )
+                        null
+                    }
+                }
+            }
+
+            else -> return getPostBody()
+        }
+    }
+    
+    public fun getPostBody(): ByteArray? { return null }
+
+    public fun getBodyContentType(): String {
+        when (bodyType) {
+            1 -> return "application/json; charset=utf-8"
+            else -> return getDefaultBodyContentType()
+        }
+    }
+
+    public fun getDefaultBodyContentType(): String {
+        return "application/x-www-form-urlencoded; charset=UTF-8"
+    }
+
+    /**
+     * method is fixed at 0, so the key is always the bare url. A method of 1 would give "1-" plus
+     * the url.
+     */
+    public fun getCacheKey(): String? {
+        val url = this.url
+        val method = this.method
+        if (method != 0 && method != -1) {
+            return method.toString() + "-" + url
+        }
+        return url
+    }
+
+    /**
+     * In Gson mode, body holds the header map. Null becomes an empty map.
+     */
+    public fun getHeaders2(): Map<String, String>? {
+        when (bodyType) {
+            0 -> {
+                val headers = body as Map<String, String>?
+                return headers ?: Collections.emptyMap<String, String>()
+            }
+            else -> return getDefaultHeaders()
+        }
+    }
+
+    public fun getDefaultHeaders(): Map<String, String>? {
+        return Collections.emptyMap<String, String>()
+    }
+
+    public fun getBodyBytes(): ByteArray? {
+        when (bodyType) {
+            1 -> return getBody()
+            else -> return getDefaultBody()
+        }
+    }
+
+    public fun getDefaultBody(): ByteArray? { return null }
+
+    fun isCanceled(): Boolean {
+        synchronized(lock) {
+            return canceled
+        }
+    }
+
+    // only takes and releases the lock
+    fun ensureNotCanceled() {
+        synchronized(lock) {
+        }
+    }
+
+    fun notifyDelivered() {
+        // Read the delegate under the lock, but call it after the lock is released.
+        val currentDelegate = synchronized(lock) { delegate }
+        currentDelegate?.P(this)
+    }
+
+    fun notifyResponse(response: p_2) {
+        val currentDelegate = synchronized(lock) { delegate }
+        currentDelegate?.Q(this, response)
+    }
+
+    /**
+     * Decoding or parsing failures come back as a failed p_2 instead of being thrown.
+     */
+    fun parseNetworkResponse(response: p_2): p_2 {
+        when (bodyType) {
+              0 -> { // Gson into the target class
+                // l_2.T is given ISO-8859-1 here and utf-8 in JSON mode. A null body decodes as an
+                // empty string.
+                return try {
+                    val json = String(
+                        response.c as ByteArray? ?: ByteArray(0),
+                        charset(l_2.T("ISO-8859-1", response.d as Map<*, *>?))
+                    )
+                    val result = d_2().c(parser as Class<*>?, json)
+                    p_2(
+                        result, l_2.S(response)
+                    )
+                } catch (uee: UnsupportedEncodingException) {
+                    p_2(e1.a_2(uee))
+                } catch (je: q_2) {
+                    p_2(e1.a_2(je))
+                }
+            }
+            else -> { // JSON
+                return try {
+                    // Unlike Gson mode, a null response body fails the cast and throws.
+                    val jsonString = java.lang.String(response.c as ByteArray, l_2.T("utf-8", response.d as Map<*, *>?)).toString()
+                    p_2(JSONObject(jsonString), l_2.S(response))
+                } catch (je: UnsupportedEncodingException) {
+                    p_2(e1.a_2(je))
+                } catch (je: JSONException) {
+                    p_2(e1.a_2(je))
+                }
+            }
+        }
+    }
+
+    fun onRetry(event: Int) {
+        requestQueue?.b()
+    }
+
+    fun setDelegate(delegate: O0.i?) {
+        synchronized(lock) {
+            this.delegate = delegate
+        }
+    }
+
+    public override fun toString(): String {
+        val trafficStatsTag = "0x" + Integer.toHexString(defaultTrafficStatsTag)
+        val sb = StringBuilder("[ ] ")
+        // Makes toString take the request lock. The output looks like "[ ] <url> 0x<tag in hex>
+        // NORMAL <sequence>".
+        ensureNotCanceled()
+        sb.append(url)
+        sb.append(" ")
+        sb.append(trafficStatsTag)
+        sb.append(" ")
+        sb.append("NORMAL")
+        sb.append(" ")
+        sb.append(sequence)
+        return sb.toString()
+    }
+}
