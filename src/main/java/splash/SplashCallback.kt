@@ -13,7 +13,7 @@ internal class SplashCallback(
     private val fragment: SplashFragment,
     private val kind: Int,
 ) : l_2 {
-    override operator fun invoke(value: Any?): Any {
+    override operator fun invoke(value: Boolean) {
         when (kind) {
             0 -> {
                 // Only checks that the value is a Boolean; any such value sets isPending, which

@@ -9,9 +9,9 @@ import w6.l_2
 import org.json.JSONObject
 import java.io.UnsupportedEncodingException
 
-internal class UpdateCheckCallback(
+class UpdateCheckCallback(
     private val callback: l_2,
-) : a_2, j_2, k_2 {
+) : a_2, j_2, k_2<Any?> {
     override fun b(result: Any?) {
         val response: JSONObject? = result as JSONObject?
         if (response == null) {

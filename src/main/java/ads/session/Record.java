@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
-import strings.StringConcat;
+import app.util.Strings;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -368,7 +368,7 @@ public final class Record implements Runnable {
                 pipeline.Components components = treeScanner.components;
                 rootstate.RootStateBuilder rootBuilder = (rootstate.RootStateBuilder) components.delegate;
                 int size = hiddenIds.size();
-                ActionItemBinding publisher = treeScanner.publisher;
+                pipeline.Components publisher = treeScanner.publisher;
                 if (size > 0) {
                     for (String hiddenId : (HashSet<String>) hiddenIds) {
                         JSONObject rootState = rootBuilder.createState(null);
@@ -519,7 +519,7 @@ public final class Record implements Runnable {
                 util.SdkUtils.logMessage("TapjoyConnect", "Setting userID to " + ConnectCore.userId, 4);
                 String serviceUrl = ConnectCore.getOption("TJC_OPTION_SERVICE_URL");
                 ConnectClient client = ConnectCore.client;
-                String url = StringConcat.concat(serviceUrl, "set_publisher_user_id?");
+                String url = Strings.concat(serviceUrl, "set_publisher_user_id?");
                 HashMap params = ConnectCore.getGenericParams();
                 HexEncoder.putParam("app_id", ConnectCore.appId, params);
                 params.putAll(ConnectCore.getExtraParams());

@@ -70,11 +70,11 @@ import app.tag.TagMap
 
 import app.task.DeferredTask
 
-import app.cache.TimedCache
-import app.config.CacheDefaults
+import app.timing.TimedCache
+import app.concurrent.CacheDefaults
 
 import app.json.JsonItem
-import app.support.JsonUtils
+import app.json.JsonUtils
 import app.parse.ParsingException
 
 import org.json.JSONArray

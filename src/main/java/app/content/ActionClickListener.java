@@ -42,15 +42,15 @@ public final class ActionClickListener implements View.OnClickListener {
             this.layout.removeView(this.secondCloseButton);
         }
         final AdController controller = this.host.controller;
-        // controller.activity must be an Activity and controller.presenter a ContentPresenter, or
+        // controller.activity must be an Activity and controller.presenter a ContentSession, or
         // these casts throw.
         final Activity activity = (Activity) controller.activity;
-        final ContentPresenter presenter = (ContentPresenter) controller.presenter;
+        final ContentSession presenter = (ContentSession) controller.presenter;
         // A non-empty actionId takes precedence, and the url is opened only when no actionId is
-        // set. Only the action path sets actionHandled.
+        // set. Only the action path sets handled.
         if (!TextUtils.isEmpty(this.info.actionId)) {
             presenter.actionHandler.handleAction(activity, this.info.actionId, BaseSdkComponent.convertData(this.info.actionData));
-            presenter.actionHandled = true;
+            presenter.handled = true;
         } else {
             final String url = this.info.url;
             if (!TextUtils.isEmpty(url)) {
@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
         ((ContentListener) controller.listener).onContentClick(presenter.placementName, null);
         // Closing happens only after the click has been reported to the listener.
         if (this.info.closeOnClick) {
-            ContentPresenter.close(presenter);
+            ContentSession.dismiss(presenter);
         }
     }
 }

@@ -9,7 +9,7 @@ import text.StringUtils;
  * toString.
  */
 public final class AnalyticsEvent extends BaseEvent {
-    public static final MessageAdapter ADAPTER = new MessageAdapter(3, 0, AnalyticsEvent.class);
+    public static final MessageCodec ADAPTER = new MessageCodec(3, 0, AnalyticsEvent.class);
     public final Long elapsedRealtime;
     public final String p2;
     public final String exception;
@@ -79,7 +79,7 @@ public final class AnalyticsEvent extends BaseEvent {
             return false;
         }
         final AnalyticsEvent obj = (AnalyticsEvent) o;
-        return this.key().equals(obj.key())
+        return this.unknownFields().equals(obj.unknownFields())
                 && this.type.equals(obj.type)
                 && this.name.equals(obj.name)
                 && this.time.equals(obj.time)
@@ -108,14 +108,14 @@ public final class AnalyticsEvent extends BaseEvent {
     }
 
     /**
-     * The hash is cached in cachedHash, where 0 means not yet computed. A true hash of 0 is
+     * The hash is cached in cachedHashCode, where 0 means not yet computed. A true hash of 0 is
      * recomputed on every call. Racing callers compute the same value because every field is
      * final.
      */
     public int hashCode() {
-        int hashCode = this.cachedHash;
+        int hashCode = this.cachedHashCode;
         if (hashCode == 0) {
-            int result = com.mbridge.msdk.activity.a_2.b((this.type.hashCode() + this.key().hashCode() * 37) * 37, 37, this.name);
+            int result = com.mbridge.msdk.activity.a_2.b((this.type.hashCode() + this.unknownFields().hashCode() * 37) * 37, 37, this.name);
             // Each field's hash, or 0 for null, is added and the sum multiplied by 37. For
             // example, a running value r and a null duration give r*37 at that step.
             result = (this.time.hashCode() + result) * 37;
@@ -143,7 +143,7 @@ public final class AnalyticsEvent extends BaseEvent {
             result = (result + (this.firstTime != null ? this.firstTime.hashCode() : 0)) * 37;
             // lastTime is added last, without a further multiply.
             hashCode = (this.lastTime != null ? this.lastTime.hashCode() : 0) + result;
-            this.cachedHash = hashCode;
+            this.cachedHashCode = hashCode;
         }
         return hashCode;
     }

@@ -13,7 +13,7 @@ public final class AppInfo extends BaseEvent {
     public final String store;
 
     public AppInfo(String packageVersion, Integer packageRevision, String installer,
-        String store, UnknownFields unknownFields) {
+        String store, Callback unknownFields) {
         super(unknownFields);
         this.packageVersion = packageVersion;
         this.packageRevision = packageRevision;

@@ -2,7 +2,7 @@ package app.content;
 
 import android.graphics.Bitmap;
 
-import app.tasks.LruCache;
+import cache.LruCache;
 
 import java.net.URL;
 import java.util.Iterator;

@@ -116,10 +116,10 @@ public final class BitmapLoader {
 					// This lock guards the lazy cacheDir setup and the per-key expiry records.
 					synchronized (store) {
 						String key = store.keyFor(this.url);
-						File cacheDir = store.cacheDir;
+						File cacheDir = store.dir;
 						if (cacheDir == null) {
 							cacheDir = new File(store.context.getCacheDir(), "tapjoy_mm_cache");
-							store.cacheDir = cacheDir;
+							store.dir = cacheDir;
 						}
 						// A plain file occupying the cache path is removed so that mkdirs can
 						// create the directory.

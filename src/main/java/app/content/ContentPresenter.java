@@ -23,9 +23,9 @@ import java.util.LinkedHashMap;
 
 import app.events.EventTracker;
 import app.handlers.ContentListener;
-import app.json.JsonEncoder;
-import app.reporting.ErrorReporter;
-import ui.adunit.DisplayError;
+import json.JsonStreamWriter;
+import logging.SdkLog;
+import ui.adunit.ContentError;
 
 /**
  * Shows one content item in a dialog over an activity, with TJContentActivity as the alternative
@@ -148,11 +148,11 @@ public final class ContentPresenter extends ContentView {
 
         /* The given context cannot host a dialog, so use the most recently tracked activity
          * to pick the fullscreen mode and as a fallback dialog host. */
-        Reference<?> reference = (WeakReference<?>) ActivityTracker2.holder.activityRef;
+        Reference<?> reference = (WeakReference<?>) ActivityTracker2.foregroundActivity.reference;
         // The weak reference may already be cleared, and then the tracker is asked directly.
         current = (Activity) (reference != null ? reference.get() : null);
         if (current == null) {
-            current = ActivityTracker2.findCurrentActivity();
+            current = ActivityTracker2.findActivity();
         }
         // With no tracked activity, the content is treated as not fullscreen.
         final boolean isActivityFullscreen = current != null
@@ -160,7 +160,7 @@ public final class ContentPresenter extends ContentView {
 
         // Try to open TJContentActivity
         try {
-            TJContentActivity.a(ContentManager.shared.applicationContext,
+            TJContentActivity.a(ContentManager.instance.applicationContext,
                 new ActionItemBinding(this, callback),
                 isActivityFullscreen);
         } catch (ActivityNotFoundException ex) {
@@ -175,7 +175,7 @@ public final class ContentPresenter extends ContentView {
                 } catch (WindowManager.BadTokenException ignored) {}
             }
 
-            if (Log2.enabled) {
+            if (Diagnostics.loggingEnabled) {
                 Log.println(Log.ERROR, "Tapjoy", "Failed to show the content for \"" + this.contentName
                     + "\" caused by no registration of TJContentActivity");
             }
@@ -192,8 +192,8 @@ public final class ContentPresenter extends ContentView {
 
         // Only one content can be displayed at a time
         if (this.displayed) {
-            ErrorReporter.report("q4",
-                new DisplayError(4, "Content is already displayed", 1));
+            SdkLog.error("q4",
+                new ContentError(4, "Content is already displayed", 1));
             return;
         }
         // Set before anything is built, so an exception later in this method still leaves the
@@ -244,11 +244,11 @@ public final class ContentPresenter extends ContentView {
         // Without impression data, the event is still tracked, just with no payload.
         if (map != null) {
             StringWriter writer = new StringWriter();
-            JsonEncoder encoder = new JsonEncoder(writer);
+            JsonStreamWriter encoder = new JsonStreamWriter(writer);
             try {
                 encoder.write(map);
             } catch (IOException ex) {
-                Log2.propagate(ex);
+                Diagnostics.rethrow(ex);
                 throw null;
             }
             String json;
@@ -258,7 +258,7 @@ public final class ContentPresenter extends ContentView {
                 encoder.out.flush();
                 json = writer.toString();
             } catch (IOException ex) {
-                Log2.propagate(ex);
+                Diagnostics.rethrow(ex);
                 throw null;
             }
             event.data = json;

@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import analytics.EventTracker;
-import callbacks.AdController;
+import app.events.EventTracker;
+import control.AdController;
 import json.JsonStreamWriter;
 import logging.SdkLog;
 import ui.adunit.ContentError;
@@ -102,7 +102,7 @@ public final class ContentSession extends ContentView {
         }
         // Neither source could host the view, so the listener gets a dismiss instead of a shown
         // callback.
-        listener.onContentDismiss(placementName, dismissData, null);
+        listener.onContentDismiss(placementName, contentInfo, null);
     }
 
     /**
@@ -116,7 +116,7 @@ public final class ContentSession extends ContentView {
         int i2 = placements.size();
         while (j < i2) {
             PlacementConfig placementConfig = placements.get(j);
-            Iterator<AdInfo> iterator = placementConfig.ads.iterator();
+            Iterator<AdInfo> iterator = placementConfig.buttons.iterator();
             boolean ready = true;
             while (iterator.hasNext()) {
                 AdInfo adInfo = iterator.next();
@@ -145,7 +145,7 @@ public final class ContentSession extends ContentView {
         Iterator<PlacementConfig> iterator = this.campaign.placements.iterator();
         while (iterator.hasNext()) {
             PlacementConfig placementConfig = iterator.next();
-            Iterator<AdInfo> iterator1 = placementConfig.ads.iterator();
+            Iterator<AdInfo> iterator1 = placementConfig.buttons.iterator();
             while (iterator1.hasNext()) {
                 AdInfo adInfo = iterator1.next();
                 CachedAsset asset = adInfo.asset;
@@ -179,7 +179,7 @@ public final class ContentSession extends ContentView {
             // the duration.
             long dismissTime = SystemClock.elapsedRealtime() - session.startTime;
             final EventTracker eventTracker = session.session.eventTracker;
-            AnalyticsEvent _eventRequest = eventTracker.createEvent(EventType.CAMPAIGN, "view");
+            TrackedEvent _eventRequest = eventTracker.newEvent(EventType.CAMPAIGN, "view");
             _eventRequest.duration = dismissTime;
             if (dismissEventMap != null) {
                 StringWriter stringWriter = new StringWriter();
@@ -190,7 +190,7 @@ public final class ContentSession extends ContentView {
                 } catch (IOException e) {
                     Diagnostics.rethrow(e);
                 }
-                _eventRequest.valuesJson = stringWriter.toString();
+                _eventRequest.data = stringWriter.toString();
             }
             eventTracker.track(_eventRequest);
             // The listener hears the dismiss only when handled is false, and is dropped
@@ -198,7 +198,7 @@ public final class ContentSession extends ContentView {
             if (!session.handled) {
                 ObfuscatedHolder listener = session.listener;
                 if (listener != null) {
-                    listener.onContentDismiss(session.placementName, session.dismissData, null);
+                    listener.onContentDismiss(session.placementName, session.contentInfo, null);
                     session.listener = null;
                 }
             }
@@ -245,7 +245,7 @@ public final class ContentSession extends ContentView {
         LinkedHashMap<String, Object> impressionEventMap = this.campaign.eventValues;
         final EventTracker eventTracker = this.session.eventTracker;
 
-        AnalyticsEvent impMap = eventTracker.createEvent(EventType.CAMPAIGN, "impression");
+        TrackedEvent impMap = eventTracker.newEvent(EventType.CAMPAIGN, "impression");
         if (impressionEventMap != null) {
             StringWriter stringWriter = new StringWriter();
             JsonStreamWriter jSONWriter = new JsonStreamWriter(stringWriter);
@@ -255,7 +255,7 @@ public final class ContentSession extends ContentView {
             } catch (IOException e) {
                 Diagnostics.rethrow(e);
             }
-            impMap.valuesJson = stringWriter.toString();
+            impMap.data = stringWriter.toString();
         }
 
         eventTracker.track(impMap);

@@ -1,6 +1,6 @@
 package app.content;
 
-import app.encoding.CodedOutput;
+import encoding.CodedOutput;
 
 import java.util.Collections;
 import java.util.List;
@@ -18,14 +18,14 @@ public final class FieldEncoder extends FieldType {
    }
 
    @Override
-   public final int sizeWithTag(int tag, Object value) {
+   public final int size(int tag, Object value) {
       List list = (List)value;
       int size = list.size();
       int total = 0;
 
       for(int index = 0; index < size; ++index) {
          Object element = list.get(index);
-         total += this.elementType.sizeWithTag(tag, element);
+         total += this.elementType.size(tag, element);
       }
 
       return total;
@@ -35,31 +35,31 @@ public final class FieldEncoder extends FieldType {
     * Untagged sizing and encoding cannot apply because every element carries its own tag.
     */
    @Override
-   public final int encodedSize(Object value) {
+   public final int computeValueSize(Object value) {
       List list = (List)value;
       throw new UnsupportedOperationException("Repeated values can only be sized with a tag.");
    }
 
    @Override
-   public final Object decode(CodedInput input) {
+   public final Object read(CodedInput input) {
       // Reads one element per call and wraps it in an immutable one-element list.
-      return Collections.singletonList(this.elementType.decode(input));
+      return Collections.singletonList(this.elementType.read(input));
    }
 
    @Override
-   public final void encodeWithTag(CodedOutput output, int tag, Object value) {
+   public final void write(CodedOutput output, int tag, Object value) {
       List list = (List)value;
       int size = list.size();
 
       for(int index = 0; index < size; ++index) {
          value = list.get(index);
-         this.elementType.encodeWithTag(output, tag, value);
+         this.elementType.write(output, tag, value);
       }
 
    }
 
    @Override
-   public final void encode(CodedOutput output, Object value) {
+   public final void writeValue(CodedOutput output, Object value) {
       List list = (List)value;
       throw new UnsupportedOperationException("Repeated values can only be encoded with a tag.");
    }

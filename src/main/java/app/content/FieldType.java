@@ -47,7 +47,7 @@ public abstract class FieldType {
      * The tag is sized from the field number shifted left 3. For example, a field 1 string of 5
      * bytes takes 1 tag byte, 1 length byte and 5 data bytes, 7 in all.
      */
-    public int sizeWithTag(final int n, final Object o) {
+    public int size(final int n, final Object o) {
         int n2 = this.computeValueSize(o);
         // Only length-delimited values carry a varint length prefix in front of the data.
         if (this.kind == 3) {
@@ -62,7 +62,7 @@ public abstract class FieldType {
      * Created on first use and reused afterward. Without a lock, concurrent first calls may each
      * store their own encoder.
      */
-    public final FieldEncoder getEncoder() {
+    public final FieldEncoder repeated() {
         FieldEncoder encoder;
         if ((encoder = this.encoder) == null) {
             encoder = new FieldEncoder(this, this.kind);

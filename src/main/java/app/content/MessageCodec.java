@@ -1,6 +1,6 @@
 package app.content;
 
-import app.content.Protos.CodedOutput;
+import encoding.CodedOutput;
 
 /**
  * Protobuf codec shared by several message types; {@link #kind} selects which one is handled.
@@ -30,7 +30,7 @@ public final class MessageCodec extends FieldType {
 	 * disagrees with write(), it will not match the bytes actually written.
 	 */
 	@Override
-	public final int computeSize(Object value) {
+	public final int computeValueSize(Object value) {
 		int n;
 		switch (kind) {
 			case 0: {
@@ -43,30 +43,30 @@ public final class MessageCodec extends FieldType {
 				a += FieldType.INT64.size(3, ae.time);
 				// Optional fields are counted only when non-null. The order here (19, 20, 21
 				// before 4) follows write(), not tag numbers.
-				if (ae.srv_pre != null) a += FieldType.INT64.size(19, ae.srv_pre);
-				if (ae.note != null) a += FieldType.STRING.size(20, ae.note);
-				if (ae.lng != null) a += FieldType.INT64.size(21, ae.lng);
-				if (ae.lat != null) a += FieldType.INT64.size(4, ae.lat);
-				if (ae.device != null) a += DeviceInfo.TYPE.size(5, ae.device);
+				if (ae.systemTime != null) a += FieldType.INT64.size(19, ae.systemTime);
+				if (ae.instanceId != null) a += FieldType.STRING.size(20, ae.instanceId);
+				if (ae.elapsedRealtime != null) a += FieldType.INT64.size(21, ae.elapsedRealtime);
+				if (ae.duration != null) a += FieldType.INT64.size(4, ae.duration);
+				if (ae.info != null) a += DeviceInfo.TYPE.size(5, ae.info);
 				if (ae.app != null) a += AppInfo.KEY.size(6, ae.app);
-				if (ae.opt != null) a += Options.CODEC.size(7, ae.opt);
-				if (ae.vCode != null) a += FieldType.INT32.size(8, ae.vCode);
-				if (ae.vName != null) a += FieldType.INT32.size(9, ae.vName);
-				if (ae.prev != null) a += EventPrev.CODEC.size(10, ae.prev);
+				if (ae.user != null) a += Options.CODEC.size(7, ae.user);
+				if (ae.sessionSeq != null) a += FieldType.INT32.size(8, ae.sessionSeq);
+				if (ae.eventSeq != null) a += FieldType.INT32.size(9, ae.eventSeq);
+				if (ae.eventPrev != null) a += EventPrev.CODEC.size(10, ae.eventPrev);
 				if (ae.purchase != null) a += PurchaseInfo.CODEC.size(11, ae.purchase);
-				if (ae.language != null) a += FieldType.STRING.size(12, ae.language);
-				if (ae.country != null) a += FieldType.STRING.size(13, ae.country);
-				if (ae.metaInfo != null) a += MetaInfo.TYPE.size(18, ae.metaInfo);
-				if (ae.callback_url != null) a += FieldType.STRING.size(14, ae.callback_url);
-				if (ae.inappLink != null) a += FieldType.STRING.size(15, ae.inappLink);
-				if (ae.campaign_id != null) a += FieldType.STRING.size(16, ae.campaign_id);
+				if (ae.exception != null) a += FieldType.STRING.size(12, ae.exception);
+				if (ae.metaBase != null) a += FieldType.STRING.size(13, ae.metaBase);
+				if (ae.meta != null) a += MetaInfo.TYPE.size(18, ae.meta);
+				if (ae.category != null) a += FieldType.STRING.size(14, ae.category);
+				if (ae.p1 != null) a += FieldType.STRING.size(15, ae.p1);
+				if (ae.p2 != null) a += FieldType.STRING.size(16, ae.p2);
 				// ctrs is never null-checked. read() always supplies a list, empty when no tag 17
 				// was seen.
-				a += Counter.CODEC.repeated().size(17, ae.ctrs);
-				if (ae.label != null) a += FieldType.STRING.size(22, ae.label);
-				if (ae.connection != null) a += FieldType.INT32.size(23, ae.connection);
-				if (ae.serverTime != null) a += FieldType.INT64.size(24, ae.serverTime);
-				if (ae.accuracy != null) a += FieldType.INT64.size(25, ae.accuracy);
+				a += Counter.CODEC.repeated().size(17, ae.values);
+				if (ae.dimensions != null) a += FieldType.STRING.size(22, ae.dimensions);
+				if (ae.count != null) a += FieldType.INT32.size(23, ae.count);
+				if (ae.firstTime != null) a += FieldType.INT64.size(24, ae.firstTime);
+				if (ae.lastTime != null) a += FieldType.INT64.size(25, ae.lastTime);
 				// Unknown fields kept from decoding are re-emitted after the known ones, so their
 				// bytes belong in the total.
 				n = a + ae.unknownFields().size();
@@ -170,40 +170,40 @@ public final class MessageCodec extends FieldType {
 			case 8: {
 				int a;
 				PushList pl = (PushList) value;
-				a = Receipt.CODEC.repeated().size(1, pl.receipts);
+				a = Receipt.CODEC.repeated().size(1, pl.pushes);
 				n = a + pl.unknownFields().size();
 				break;
 			}
 			case 9: {
 				int a;
 				DeviceInfo di = (DeviceInfo) value;
-				a = di.deviceType != null ? FieldType.STRING.size(1, di.deviceType) : 0;
+				a = di.mac != null ? FieldType.STRING.size(1, di.mac) : 0;
 				if (di.deviceId != null) a += FieldType.STRING.size(2, di.deviceId);
-				if (di.defaultPackage != null) a += FieldType.STRING.size(3, di.defaultPackage);
-				if (di.country != null) a += FieldType.STRING.size(4, di.country);
-				if (di.machineName != null) a += FieldType.STRING.size(5, di.machineName);
-				if (di.prettyName != null) a += FieldType.STRING.size(6, di.prettyName);
-				if (di.screenWidth != null) a += FieldType.INT32.size(7, di.screenWidth);
-				if (di.screenHeight != null) a += FieldType.INT32.size(8, di.screenHeight);
-				if (di.screenDensity != null) a += FieldType.INT32.size(9, di.screenDensity);
-				if (di.product != null) a += FieldType.STRING.size(10, di.product);
-				if (di.device != null) a += FieldType.STRING.size(11, di.device);
-				if (di.hardware != null) a += FieldType.STRING.size(12, di.hardware);
-				if (di.manufacturer != null) a += FieldType.STRING.size(13, di.manufacturer);
-				if (di.model != null) a += FieldType.STRING.size(14, di.model);
-				if (di.radioType != null) a += FieldType.STRING.size(15, di.radioType);
-				if (di.language != null) a += FieldType.STRING.size(16, di.language);
-				if (di.boardName != null) a += FieldType.STRING.size(17, di.boardName);
-				if (di.brandName != null) a += FieldType.STRING.size(18, di.brandName);
+				if (di.deviceMaker != null) a += FieldType.STRING.size(3, di.deviceMaker);
+				if (di.deviceModel != null) a += FieldType.STRING.size(4, di.deviceModel);
+				if (di.osName != null) a += FieldType.STRING.size(5, di.osName);
+				if (di.osVersion != null) a += FieldType.STRING.size(6, di.osVersion);
+				if (di.displayDensity != null) a += FieldType.INT32.size(7, di.displayDensity);
+				if (di.displayWidth != null) a += FieldType.INT32.size(8, di.displayWidth);
+				if (di.displayHeight != null) a += FieldType.INT32.size(9, di.displayHeight);
+				if (di.locale != null) a += FieldType.STRING.size(10, di.locale);
+				if (di.timezone != null) a += FieldType.STRING.size(11, di.timezone);
+				if (di.pkgId != null) a += FieldType.STRING.size(12, di.pkgId);
+				if (di.pkgSign != null) a += FieldType.STRING.size(13, di.pkgSign);
+				if (di.sdk != null) a += FieldType.STRING.size(14, di.sdk);
+				if (di.countrySim != null) a += FieldType.STRING.size(15, di.countrySim);
+				if (di.countryNet != null) a += FieldType.STRING.size(16, di.countryNet);
+				if (di.imei != null) a += FieldType.STRING.size(17, di.imei);
+				if (di.androidId != null) a += FieldType.STRING.size(18, di.androidId);
 				n = a + di.unknownFields().size();
 				break;
 			}
 			case 10: {
 				int a;
 				MetaInfo mi = (MetaInfo) value;
-				a = mi.xid != null ? FieldType.STRING.size(1, mi.xid) : 0;
-				if (mi.xsid != null) a += FieldType.STRING.size(2, mi.xsid);
-				if (mi.userId != null) a += FieldType.STRING.size(3, mi.userId);
+				a = mi.fq7Change != null ? FieldType.STRING.size(1, mi.fq7Change) : 0;
+				if (mi.fq30Change != null) a += FieldType.STRING.size(2, mi.fq30Change);
+				if (mi.pushId != null) a += FieldType.STRING.size(3, mi.pushId);
 				n = a + mi.unknownFields().size();
 				break;
 			}
@@ -211,10 +211,10 @@ public final class MessageCodec extends FieldType {
 				int a;
 				AppInfo ai = (AppInfo) value;
 				// Tag 3 is never counted or written. read() skips it without keeping it.
-				a = ai.packageName != null ? FieldType.STRING.size(1, ai.packageName) : 0;
-				if (ai.vCode != null) a += FieldType.INT32.size(2, ai.vCode);
-				if (ai.store != null) a += FieldType.STRING.size(4, ai.store);
-				if (ai.pkgHash != null) a += FieldType.STRING.size(5, ai.pkgHash);
+				a = ai.packageVersion != null ? FieldType.STRING.size(1, ai.packageVersion) : 0;
+				if (ai.packageRevision != null) a += FieldType.INT32.size(2, ai.packageRevision);
+				if (ai.installer != null) a += FieldType.STRING.size(4, ai.installer);
+				if (ai.store != null) a += FieldType.STRING.size(5, ai.store);
 				n = a + ai.unknownFields().size();
 				break;
 			}
@@ -554,7 +554,7 @@ public final class MessageCodec extends FieldType {
 					message = EventType.USAGES;
 				}
 				if (message == null) {
-					throw new UnknownEnumException(number, this.type);
+					throw new UnknownEnumException(number, this.javaType);
 				}
 				return message;
 			}
@@ -1316,7 +1316,7 @@ public final class MessageCodec extends FieldType {
 	 * computeSize.
 	 */
 	@Override
-	public final void write(CodedOutput codedOutput, Object value) {
+	public final void writeValue(CodedOutput codedOutput, Object value) {
 		switch (kind) {
 			case 0: {
 				AnalyticsEvent ae = (AnalyticsEvent) value;
@@ -1325,91 +1325,91 @@ public final class MessageCodec extends FieldType {
 				FieldType.STRING.write(codedOutput, 2, ae.name);
 				FieldType.INT64.write(codedOutput, 3, ae.time);
 
-				if (ae.srv_pre != null) {
-					FieldType.INT64.write(codedOutput, 19, ae.srv_pre);
+				if (ae.systemTime != null) {
+					FieldType.INT64.write(codedOutput, 19, ae.systemTime);
 				}
 
-				if (ae.note != null) {
-					FieldType.STRING.write(codedOutput, 20, ae.note);
+				if (ae.instanceId != null) {
+					FieldType.STRING.write(codedOutput, 20, ae.instanceId);
 				}
 
-				if (ae.lng != null) {
-					FieldType.INT64.write(codedOutput, 21, ae.lng);
+				if (ae.elapsedRealtime != null) {
+					FieldType.INT64.write(codedOutput, 21, ae.elapsedRealtime);
 				}
 
-				if (ae.lat != null) {
-					FieldType.INT64.write(codedOutput, 4, ae.lat);
+				if (ae.duration != null) {
+					FieldType.INT64.write(codedOutput, 4, ae.duration);
 				}
 
-				if (ae.device != null) {
-					DeviceInfo.TYPE.write(codedOutput, 5, ae.device);
+				if (ae.info != null) {
+					DeviceInfo.TYPE.write(codedOutput, 5, ae.info);
 				}
 
 				if (ae.app != null) {
 					AppInfo.KEY.write(codedOutput, 6, ae.app);
 				}
 
-				if (ae.opt != null) {
-					Options.CODEC.write(codedOutput, 7, ae.opt);
+				if (ae.user != null) {
+					Options.CODEC.write(codedOutput, 7, ae.user);
 				}
 
-				if (ae.vCode != null) {
-					FieldType.INT32.write(codedOutput, 8, ae.vCode);
+				if (ae.sessionSeq != null) {
+					FieldType.INT32.write(codedOutput, 8, ae.sessionSeq);
 				}
 
-				if (ae.vName != null) {
-					FieldType.INT32.write(codedOutput, 9, ae.vName);
+				if (ae.eventSeq != null) {
+					FieldType.INT32.write(codedOutput, 9, ae.eventSeq);
 				}
 
-				if (ae.prev != null) {
-					EventPrev.CODEC.write(codedOutput, 10, ae.prev);
+				if (ae.eventPrev != null) {
+					EventPrev.CODEC.write(codedOutput, 10, ae.eventPrev);
 				}
 
 				if (ae.purchase != null) {
 					PurchaseInfo.CODEC.write(codedOutput, 11, ae.purchase);
 				}
 
-				if (ae.language != null) {
-					FieldType.STRING.write(codedOutput, 12, ae.language);
+				if (ae.exception != null) {
+					FieldType.STRING.write(codedOutput, 12, ae.exception);
 				}
 
-				if (ae.country != null) {
-					FieldType.STRING.write(codedOutput, 13, ae.country);
+				if (ae.metaBase != null) {
+					FieldType.STRING.write(codedOutput, 13, ae.metaBase);
 				}
 
-				if (ae.metaInfo != null) {
-					MetaInfo.TYPE.write(codedOutput, 18, ae.metaInfo);
+				if (ae.meta != null) {
+					MetaInfo.TYPE.write(codedOutput, 18, ae.meta);
 				}
 
-				if (ae.callback_url != null) {
-					FieldType.STRING.write(codedOutput, 14, ae.callback_url);
+				if (ae.category != null) {
+					FieldType.STRING.write(codedOutput, 14, ae.category);
 				}
 
-				if (ae.inappLink != null) {
-					FieldType.STRING.write(codedOutput, 15, ae.inappLink);
+				if (ae.p1 != null) {
+					FieldType.STRING.write(codedOutput, 15, ae.p1);
 				}
 
-				if (ae.campaign_id != null) {
-					FieldType.STRING.write(codedOutput, 16, ae.campaign_id);
+				if (ae.p2 != null) {
+					FieldType.STRING.write(codedOutput, 16, ae.p2);
 				}
 
 				// ctrs is written without a null check and must be a list, possibly empty.
-				Counter.CODEC.repeated().write(codedOutput, 17, ae.ctrs);
+				Counter.CODEC.repeated().write(codedOutput, 17, ae.values);
 
-				if (ae.label != null) {
-					FieldType.STRING.write(codedOutput, 22, ae.label);
+				if (ae.dimensions != null) {
+					FieldType.STRING.write(codedOutput, 22, ae.dimensions);
 				}
 
-				if (ae.connection != null) {
-					FieldType.INT32.write(codedOutput, 23, ae.connection);
+				if (ae.count != null) {
+					FieldType.INT32.write(codedOutput, 23, ae.count);
 				}
 
-				if (ae.serverTime != null) {
-					FieldType.INT64.write(codedOutput, 24, ae.serverTime);
+				if (ae.firstTime != null) {
+					FieldType.INT64.write(codedOutput, 24, ae.firstTime);
 				}
 
-				if (ae.accuracy != null) {
-					FieldType.INT64.write(codedOutput, 25, ae.accuracy);
+				if (ae.lastTime != null) {
+					FieldType.INT64.write(codedOutput, 25, ae.lastTime);
 				}
 
 				((ByteOutput) codedOutput.sink).writeBytes(ae.unknownFields());
@@ -1633,82 +1633,82 @@ public final class MessageCodec extends FieldType {
 			case 8: {
 				PushList pl = (PushList) value;
 				// receipts must be a non-null list; an empty one adds no fields.
-				Receipt.CODEC.repeated().write(codedOutput, 1, pl.receipts);
+				Receipt.CODEC.repeated().write(codedOutput, 1, pl.pushes);
 				((ByteOutput) codedOutput.sink).writeBytes(pl.unknownFields());
 				break;
 			}
 			case 9: {
 				DeviceInfo di = (DeviceInfo) value;
-				if (di.deviceType != null) {
-					FieldType.STRING.write(codedOutput, 1, di.deviceType);
+				if (di.mac != null) {
+					FieldType.STRING.write(codedOutput, 1, di.mac);
 				}
 
 				if (di.deviceId != null) {
 					FieldType.STRING.write(codedOutput, 2, di.deviceId);
 				}
 
-				if (di.defaultPackage != null) {
-					FieldType.STRING.write(codedOutput, 3, di.defaultPackage);
+				if (di.deviceMaker != null) {
+					FieldType.STRING.write(codedOutput, 3, di.deviceMaker);
 				}
 
-				if (di.country != null) {
-					FieldType.STRING.write(codedOutput, 4, di.country);
+				if (di.deviceModel != null) {
+					FieldType.STRING.write(codedOutput, 4, di.deviceModel);
 				}
 
-				if (di.machineName != null) {
-					FieldType.STRING.write(codedOutput, 5, di.machineName);
+				if (di.osName != null) {
+					FieldType.STRING.write(codedOutput, 5, di.osName);
 				}
 
-				if (di.prettyName != null) {
-					FieldType.STRING.write(codedOutput, 6, di.prettyName);
+				if (di.osVersion != null) {
+					FieldType.STRING.write(codedOutput, 6, di.osVersion);
 				}
 
-				if (di.screenWidth != null) {
-					FieldType.INT32.write(codedOutput, 7, di.screenWidth);
+				if (di.displayDensity != null) {
+					FieldType.INT32.write(codedOutput, 7, di.displayDensity);
 				}
 
-				if (di.screenHeight != null) {
-					FieldType.INT32.write(codedOutput, 8, di.screenHeight);
+				if (di.displayWidth != null) {
+					FieldType.INT32.write(codedOutput, 8, di.displayWidth);
 				}
 
-				if (di.screenDensity != null) {
-					FieldType.INT32.write(codedOutput, 9, di.screenDensity);
+				if (di.displayHeight != null) {
+					FieldType.INT32.write(codedOutput, 9, di.displayHeight);
 				}
 
-				if (di.product != null) {
-					FieldType.STRING.write(codedOutput, 10, di.product);
+				if (di.locale != null) {
+					FieldType.STRING.write(codedOutput, 10, di.locale);
 				}
 
-				if (di.device != null) {
-					FieldType.STRING.write(codedOutput, 11, di.device);
+				if (di.timezone != null) {
+					FieldType.STRING.write(codedOutput, 11, di.timezone);
 				}
 
-				if (di.hardware != null) {
-					FieldType.STRING.write(codedOutput, 12, di.hardware);
+				if (di.pkgId != null) {
+					FieldType.STRING.write(codedOutput, 12, di.pkgId);
 				}
 
-				if (di.manufacturer != null) {
-					FieldType.STRING.write(codedOutput, 13, di.manufacturer);
+				if (di.pkgSign != null) {
+					FieldType.STRING.write(codedOutput, 13, di.pkgSign);
 				}
 
-				if (di.model != null) {
-					FieldType.STRING.write(codedOutput, 14, di.model);
+				if (di.sdk != null) {
+					FieldType.STRING.write(codedOutput, 14, di.sdk);
 				}
 
-				if (di.radioType != null) {
-					FieldType.STRING.write(codedOutput, 15, di.radioType);
+				if (di.countrySim != null) {
+					FieldType.STRING.write(codedOutput, 15, di.countrySim);
 				}
 
-				if (di.language != null) {
-					FieldType.STRING.write(codedOutput, 16, di.language);
+				if (di.countryNet != null) {
+					FieldType.STRING.write(codedOutput, 16, di.countryNet);
 				}
 
-				if (di.boardName != null) {
-					FieldType.STRING.write(codedOutput, 17, di.boardName);
+				if (di.imei != null) {
+					FieldType.STRING.write(codedOutput, 17, di.imei);
 				}
 
-				if (di.brandName != null) {
-					FieldType.STRING.write(codedOutput, 18, di.brandName);
+				if (di.androidId != null) {
+					FieldType.STRING.write(codedOutput, 18, di.androidId);
 				}
 
 				((ByteOutput) codedOutput.sink).writeBytes(di.unknownFields());
@@ -1716,16 +1716,16 @@ public final class MessageCodec extends FieldType {
 			}
 			case 10: {
 				MetaInfo mi = (MetaInfo) value;
-				if (mi.xid != null) {
-					FieldType.STRING.write(codedOutput, 1, mi.xid);
+				if (mi.fq7Change != null) {
+					FieldType.STRING.write(codedOutput, 1, mi.fq7Change);
 				}
 
-				if (mi.xsid != null) {
-					FieldType.STRING.write(codedOutput, 2, mi.xsid);
+				if (mi.fq30Change != null) {
+					FieldType.STRING.write(codedOutput, 2, mi.fq30Change);
 				}
 
-				if (mi.userId != null) {
-					FieldType.STRING.write(codedOutput, 3, mi.userId);
+				if (mi.pushId != null) {
+					FieldType.STRING.write(codedOutput, 3, mi.pushId);
 				}
 
 				((ByteOutput) codedOutput.sink).writeBytes(mi.unknownFields());
@@ -1733,21 +1733,21 @@ public final class MessageCodec extends FieldType {
 			}
 			case 11: {
 				AppInfo ai = (AppInfo) value;
-				if (ai.packageName != null) {
-					FieldType.STRING.write(codedOutput, 1, ai.packageName);
+				if (ai.packageVersion != null) {
+					FieldType.STRING.write(codedOutput, 1, ai.packageVersion);
 				}
 
-				if (ai.vCode != null) {
-					FieldType.INT32.write(codedOutput, 2, ai.vCode);
+				if (ai.packageRevision != null) {
+					FieldType.INT32.write(codedOutput, 2, ai.packageRevision);
 				}
 
 				// Tag 3 is skipped: read() discards it and AppInfo has no field for it.
-				if (ai.store != null) {
-					FieldType.STRING.write(codedOutput, 4, ai.store);
+				if (ai.installer != null) {
+					FieldType.STRING.write(codedOutput, 4, ai.installer);
 				}
 
-				if (ai.pkgHash != null) {
-					FieldType.STRING.write(codedOutput, 5, ai.pkgHash);
+				if (ai.store != null) {
+					FieldType.STRING.write(codedOutput, 5, ai.store);
 				}
 
 				((ByteOutput) codedOutput.sink).writeBytes(ai.unknownFields());

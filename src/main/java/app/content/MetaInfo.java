@@ -27,7 +27,7 @@ public final class MetaInfo extends BaseEvent {
 			return false;
 		} else {
 			MetaInfo sub = (MetaInfo)o;
-			return this.callback().equals(sub.callback()) && Objects2.equal(this.fq7Change, sub.fq7Change) && Objects2.equal(this.fq30Change, sub.fq30Change) && Objects2.equal(this.pushId, sub.pushId);
+			return this.unknownFields().equals(sub.unknownFields()) && Objects2.equal(this.fq7Change, sub.fq7Change) && Objects2.equal(this.fq30Change, sub.fq30Change) && Objects2.equal(this.pushId, sub.pushId);
 		}
 	}
 
@@ -37,7 +37,7 @@ public final class MetaInfo extends BaseEvent {
 		// ((1*37+2)*37+3)*37+4 = 53542.
 		int hash = this.cachedHashCode;
 		if (hash == 0) {
-			hash = (hash = (hash = 37 * (this.callback()).hashCode() + (this.fq7Change != null ? this.fq7Change.hashCode() : 0)) * 37 + (this.fq30Change != null ? this.fq30Change.hashCode() : 0)) * 37 + (this.pushId != null ? this.pushId.hashCode() : 0);
+			hash = (hash = (hash = 37 * (this.unknownFields()).hashCode() + (this.fq7Change != null ? this.fq7Change.hashCode() : 0)) * 37 + (this.fq30Change != null ? this.fq30Change.hashCode() : 0)) * 37 + (this.pushId != null ? this.pushId.hashCode() : 0);
 			this.cachedHashCode = hash;
 		}
 

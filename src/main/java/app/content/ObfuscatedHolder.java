@@ -8,7 +8,7 @@ import app.fetch.FetchTask;
 import app.host.Host;
 import app.listener.ListenerTask;
 import app.request.ResponseTask;
-import app.tasks.TaskRunner;
+import app.task.TaskRunner;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -41,6 +41,15 @@ public class ObfuscatedHolder {
    public void submitListenerTask(String value, Listener listener) {
       ListenerTask task = new ListenerTask(this, value, listener);
       this.submitter.submit(task);
+   }
+
+   public void onContentShown(String placementName) {
+   }
+
+   public void onContentFailed(String placementName, ContentInfo info, Object error) {
+   }
+
+   public void onContentDismiss(String placementName, ContentInfo info, Object data) {
    }
 
    /**

@@ -18,6 +18,7 @@ public final class ParseState {
     public int count;
     public int limit;
     public int depth;
+    public int status;
 
     public ParseState() {
         super();

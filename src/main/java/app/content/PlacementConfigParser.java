@@ -26,14 +26,14 @@ public final class PlacementConfigParser extends BaseSdkComponent {
 		// This opens the object that the expect(4) call after the loop closes.
 		r.expect(3);
 		ContentConfig interstitial = null;
-		ContextualButtonConfig contextualButton = null;
+		Campaign contextualButton = null;
 
 		while (r.hasNext()) {
 			String name = r.nextName();
 			if ("interstitial".equals(name)) {
 				interstitial = r.skipNull() ? null : new ContentConfig(r);
 			} else if ("contextual_button".equals(name)) {
-				contextualButton = r.skipNull() ? null : new ContextualButtonConfig(r);
+				contextualButton = r.skipNull() ? null : new Campaign(r);
 			} else if ("enabled_placements".equals(name)) {
 				List<String> placements = new LinkedList<>();
 				r.expect(1);
@@ -55,8 +55,8 @@ public final class PlacementConfigParser extends BaseSdkComponent {
 		// An interstitial takes priority only if it has an image and at least one complete
 		// content/layout pair, primary or secondary. An incomplete interstitial falls through to
 		// the contextual button.
-		if (interstitial != null && interstitial.image != null && interstitial.primaryContent != null && interstitial.primaryLayout != null
-				|| interstitial != null && interstitial.image != null && interstitial.secondaryContent != null && interstitial.secondaryLayout != null) {
+		if (interstitial != null && interstitial.mainImage != null && interstitial.preferredImage != null && interstitial.preferredOverlay != null
+				|| interstitial != null && interstitial.mainImage != null && interstitial.fallbackImage != null && interstitial.fallbackOverlay != null) {
 			return new ContentHolder(new ContentPresenter(this.provider, this.adUnitId, interstitial, this.context));
 		}
 		if (contextualButton != null) {

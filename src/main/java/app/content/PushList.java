@@ -2,17 +2,17 @@ package app.content;
 
 import java.util.List;
 
-public final class PushList extends ProtoMessage {
+public final class PushList extends BaseEvent {
 
     static {
-        new MessageAdapter(3, 8, PushList.class);
+        new MessageCodec(3, 8, PushList.class);
     }
 
     public final List pushes;
 
-    public PushList(MessageList list, UnknownFields unknownFields) {
+    public PushList(ValueList list, Callback unknownFields) {
         super(unknownFields);
-        this.pushes = Helpers.copyOf("pushes", list);
+        this.pushes = Objects2.listOf("pushes", list);
     }
 
     @Override

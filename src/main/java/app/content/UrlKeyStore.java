@@ -23,6 +23,8 @@ public final class UrlKeyStore {
     public File dir;
     public SharedPreferences primaryPrefs;
     public SharedPreferences prefs;
+    public SharedPreferences expiryPrefs;
+    public SharedPreferences metadataPrefs;
     public final ThreadPoolExecutor executor;
 
     public UrlKeyStore() {

@@ -9,7 +9,7 @@ import com.meltario.neightyfive.currentmod.CurrentModFragment
 import com.meltario.neightyfive.data.Mod
 import com.meltario.neightyfive.home.HomeFragment
 
-import app.dialog.RatingDialog
+import com.afollestad.materialdialogs.MaterialDialog
 
 import app.state.ModListState
 
@@ -37,7 +37,7 @@ class HomeEventAction(
                 if (state.modList != null) {
                     // Each new state replaces the adapter. Mod clicks go to kind 1 and the info
                     // entry to the URL action.
-                    fragment.binding.value.recyclerView.adapter = ModListAdapter(fragment.requireContext(), state.modList, HomeEventAction(fragment, 1), HomeInfoAction(fragment, 1))
+                    fragment.binding.recyclerView.adapter = ModListAdapter(fragment.requireContext(), state.modList, HomeEventAction(fragment, 1), HomeInfoAction(fragment, 1))
                 } else {
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.mod_list_error, state.errorCode!!.toString()), Toast.LENGTH_LONG).show()
                 }
@@ -49,10 +49,10 @@ class HomeEventAction(
                 if (AppSettings.url.isEmpty()) {
                     val activity = fragment.requireActivity()
                     // The first click goes straight through, later ones show an ad first
-                    if (InterstitialAdManager.shouldShow) {
+                    if (InterstitialAdManager.loaded) {
                         InterstitialAdManager.showInterstitialA(activity, ClickHandler(3, activity, StatusAction(1, fragment, mod)))
                     } else {
-                        InterstitialAdManager.shouldShow = true
+                        InterstitialAdManager.loaded = true
                         fragment.onModClicked(mod);
                     }
                 } else {
@@ -62,13 +62,13 @@ class HomeEventAction(
                 }
             }
             2 -> {
-                val dialog = p1 as RatingDialog
+                val dialog = p1 as MaterialDialog
                 // Kind 2 disables rating for this fragment only and leaves the saved flag
                 // untouched.
                 fragment.inAppRatingEnabled = false
             }
             else -> {
-                val dialog = p1 as RatingDialog
+                val dialog = p1 as MaterialDialog
                 fragment.inAppRatingEnabled = false
                 // The remaining kind also saves IAR as false in the activity preferences, so the
                 // choice persists. apply writes it asynchronously.

@@ -12,7 +12,7 @@ import com.meltario.neightyfive.data.Mod
 
 import app.binding.ModItemBinding
 
-import app.res.ResourceCompat
+import androidx.core.content.res.ResourcesCompat
 
 class ModViewHolder(
     private val context: Context,
@@ -25,7 +25,7 @@ class ModViewHolder(
      * mods.
      */
     fun bind(mod: Mod) {
-        binding.button.backgroundTintList = ColorStateList.valueOf(ResourceCompat.getColor(context.resources, R.color.colorSecondary, null))
+        binding.button.backgroundTintList = ColorStateList.valueOf(ResourcesCompat.getColor(context.resources, R.color.colorSecondary, null))
         binding.button.setText(R.string.go)
         binding.button.setOnClickListener(ModClickListener(this, mod, 0))
         binding.root.setOnClickListener(ModClickListener(this, mod, 1))

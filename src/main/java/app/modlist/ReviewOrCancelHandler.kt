@@ -15,7 +15,7 @@ import androidx.fragment.app.g_2
 import androidx.fragment.app.l_2
 import androidx.fragment.app.s0_2
 
-import app.signal.CancelListener
+import androidx.core.os.CancellationSignal.OnCancelListener as CancelListener
 
 /**
  * The fields are untyped, and each callback casts them to what it needs. An instance works only

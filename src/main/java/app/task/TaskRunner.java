@@ -41,7 +41,7 @@ import dispatch.Dispatcher;
 import dispatch.Errors;
 import dispatch.Job;
 
-import drag.DragHelper;
+import app.drag.DragHelper;
 
 import draw.DrawTracker;
 import draw.ListHolder;
@@ -52,7 +52,7 @@ import failure.FailureAccess;
 
 import flags.Flags;
 
-import fonts.FontCallback;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 
 import function.Sink;
 
@@ -83,13 +83,13 @@ import scheduling.Scheduler;
 import sequences.Sequences;
 import sequences.ViewSequence;
 
-import serial.SerialQueue;
+import app.serial.SerialQueue;
 
 import app.content.ActivityTracker;
 import shared.Node;
 import shared.PlacementMap;
 
-import text.Strings;
+import app.util.Strings;
 
 import threading.Wrapper;
 

@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
 import com.tapjoy.TJAdUnitActivity
 import com.tapjoy.TJWebViewActivity
-import app.ads.holders.AdController
+import control.AdController
 import app.ads.holders.ResourceReference
 import app.ads.mediation.MediationFetcher
 import app.ads.mediation.RealtimeConfigClient
@@ -247,21 +247,21 @@ class TaskRunner : Runnable {
       }
       7 -> {
         val owner = target as SearchAutoComplete
-        // g marks a pending keyboard request and is cleared after showing, so a repeated post does
-        // not show it again.
-        if (owner.g) {
+        // The keyboard is shown only while the field holds focus; a repeated post of this runnable
+        // is removed after showing.
+        if (owner.hasFocus()) {
           val imm = owner.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
           imm.showSoftInput(owner, 0)
-          owner.g = false
+          owner.removeCallbacks(this)
         }
       }
       8 -> {
         val toolbar = target as Toolbar
-        val menuView = toolbar.b
+        val menuView: Toolbar? = toolbar
         if (menuView == null) return
 
-        val actionMenuView = menuView.u
-        actionMenuView?.l()
+        val actionMenuView = menuView
+        actionMenuView?.showOverflowMenu()
       }
       9 -> {
         val h = target as h_2
@@ -356,7 +356,7 @@ class TaskRunner : Runnable {
               if (start) {
                 com.bumptech.glide.c_2.I(
                   next, queue,
-                  kotlin.jvm.internal.k_2.k(com.bumptech.glide.c_2.e0(System.nanoTime() - startNanos), "failed a run in ")
+                  "failed a run in " + com.bumptech.glide.c_2.e0(System.nanoTime() - startNanos)
                 )
               }
             }
@@ -364,7 +364,7 @@ class TaskRunner : Runnable {
           if (start) {
             com.bumptech.glide.c_2.I(
               next, queue,
-              kotlin.jvm.internal.k_2.k(com.bumptech.glide.c_2.e0(System.nanoTime() - startNanos), "finished run in ")
+              "finished run in " + com.bumptech.glide.c_2.e0(System.nanoTime() - startNanos)
             )
           }
         }

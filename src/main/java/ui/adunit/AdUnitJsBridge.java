@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import handlers.JsMessageHandler;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import tasks.Task;
+import app.task.TaskRunner;
 
 /**
  * Bridges messages between an ad unit's web view and native code.
@@ -101,7 +101,7 @@ public final class AdUnitJsBridge {
                 }
                 final WebView webView = jsInterface.webView;
                 if (webView != null) {
-                    UiThread.post(new Task(24, webView, script));
+                    UiThread.post(new TaskRunner(24, webView, script));
                 }
             }
             jsInterface.flushed = true;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.widget.ImageButton;
 
-import views.ViewTask;
+import app.tasks.TaskRunner;
 
 /**
  * Close button that starts transparent and non-clickable when attached.
@@ -25,7 +25,7 @@ public final class CloseButton extends ImageButton {
         this.setVisibility(0);
         this.initialized = true;
         this.setClickable(false);
-        new Handler().postDelayed((Runnable)new ViewTask(this, 25), 2000L);
+        new Handler().postDelayed((Runnable)new TaskRunner(this, 25), 2000L);
     }
 
     public void setClickableRequested(boolean clickableRequested) {

@@ -53,9 +53,9 @@ import events.ResultListener
 import input.CommitContentListener
 import inputcontent.InputContent
 import mods.ModsLoader
-import mods.ModsResult
+import app.state.ModListState
 import platform.PlatformContentInfoBuilder
-import signal.CancelListener
+import androidx.core.os.CancellationSignal.OnCancelListener as CancelListener
 import java.util.concurrent.CountDownLatch
 
 /**
@@ -202,7 +202,7 @@ class ActionCallback(
         (target as i8).a(view, index)
     }
 
-    override fun onDismiss() {
+    override fun onCancel() {
         (target as s0_2).a()
     }
 
@@ -211,14 +211,14 @@ class ActionCallback(
         val resonance = ModsLoader.modsState
         // Null and empty lists are reported alike, as no data with code 900.
         if (data.isNullOrEmpty()) {
-            resonance.f(ModsResult(null, 900))
+            resonance.setValue(ModListState(null, 900))
         } else {
             // For example, four mods give indices 0 and 2 needing a subscription and 1 and 3 not.
             // The same list is changed in place before being reported.
-            resonance.f(ModsResult(data.apply {
+            resonance.setValue(ModListState(data.apply {
                 // Every other mod, starting with the first, needs a subscription
                 forEachIndexed { index, mod ->
-                    mod.setNeedSubs(index % 2 == 0)
+                    mod.needSubs = index % 2 == 0
                 }
             }, null))
         }

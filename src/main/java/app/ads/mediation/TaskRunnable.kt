@@ -74,14 +74,9 @@ class TaskRunnable(
             1 -> (receiver as TextView).run {
                 val source = argument as String?
                 val drawable = extra as DrawableTarget?
-                val requestManager = com.bumptech.glide.b_2.d(context)
-                val builder = com.bumptech.glide.k_2(
-                    requestManager.b,
-                    requestManager,
-                    Bitmap::class.java,
-                    requestManager.c
-                ).a(com.bumptech.glide.m_2.l).w(source)
-                builder.u(drawable, builder)
+                val requestManager = com.bumptech.glide.Glide.with(context)
+                val builder = requestManager.asBitmap().load(source)
+                builder.into(drawable!!)
             }
             2 -> (receiver as BackgroundEmojiLoader).run {
                 val arg0 = argument as com.bumptech.glide.c_2

@@ -4,6 +4,7 @@ import ads.InterstitialAdManager
 import android.view.ViewTreeObserver
 import com.meltario.neightyfive.R
 import com.meltario.neightyfive.currentmod.CurrentModFragment
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import kotlin.jvm.internal.Ref
@@ -20,7 +21,7 @@ class AdLayoutListener(private val layoutFlag: Ref.BooleanRef, private val adVie
             // them.
             adView.adSize = adSize
 
-            val adRequest = InterstitialAdManager.adRequest.value
+            val adRequest = InterstitialAdManager.adRequest.value as AdRequest
             adView.loadAd(adRequest)
         }
     }

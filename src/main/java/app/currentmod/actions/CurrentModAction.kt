@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import binding.CurrentModBinding
+import databinding.CurrentModBinding
 import com.bumptech.glide.d_2
 import com.meltario.neightyfive.R
 import com.meltario.neightyfive.currentmod.CurrentModFragment
@@ -24,10 +24,10 @@ class CurrentModAction(private val fragment: CurrentModFragment, private val act
         when(action){
             // Actions 0 and 1 do the same thing: both re-enable the download button.
             0 -> {
-                fragment.binding.downloadButton.isEnabled = true
+                fragment.binding.value.installapk.isEnabled = true
             }
             1 -> {
-                fragment.binding.downloadButton.isEnabled = true
+                fragment.binding.value.installapk.isEnabled = true
             }
             2 -> {
                 fragment.openFile(fragment.viewModel.path)

@@ -25,7 +25,7 @@ class CurrentModResultHandler(private val fragment: CurrentModFragment, private 
                 val progress = result as Int
                 // The Int goes into the string resource as text; for example, 42 is passed as
                 // "42".
-                fragmentRef.binding.progressText.text = fragmentRef.getString(R.string.app_download_progress, progress.toString())
+                fragmentRef.binding.value.current.text = fragmentRef.getString(R.string.app_download_progress, progress.toString())
             }
             2 -> {
                 val alertDialog = result as AlertDialog
@@ -40,12 +40,12 @@ class CurrentModResultHandler(private val fragment: CurrentModFragment, private 
                     // When no ad is shown, the button is re-enabled directly, the same end state
                     // the callback reaches.
                     InterstitialAdManager.loaded = true
-                    fragmentRef.binding.downloadButton.isEnabled = true
+                    fragmentRef.binding.value.installapk.isEnabled = true
                 }
             }
             3 -> {
                 val alertDialog = result as AlertDialog
-                fragmentRef.binding.downloadButton.isEnabled = true
+                fragmentRef.binding.value.installapk.isEnabled = true
             }
             else -> {
                 val alertDialog = result as AlertDialog
@@ -56,7 +56,7 @@ class CurrentModResultHandler(private val fragment: CurrentModFragment, private 
                     InterstitialAdManager.showInterstitialA(activity, ActivityCallback(3, activity, onDownloadRequested))
                 } else {
                     InterstitialAdManager.loaded = true
-                    fragmentRef.binding.downloadButton.isEnabled = true
+                    fragmentRef.binding.value.installapk.isEnabled = true
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.mbridge.msdk.foundation.controller.c_2
 import com.mbridge.msdk.foundation.tools.ad
 import com.mbridge.msdk.foundation.tools.ai
 import com.my.target.ja
-import kotlin.jvm.internal.k_2
+import kotlin.jvm.internal.Intrinsics
 import org.json.JSONObject
 import results.Result
 import results.ResultFactory
@@ -50,15 +50,15 @@ abstract class a_2 {
          */
         @JvmStatic
         fun c(factory: ResultFactory, factoryName: String, data: JSONObject, dataName: String): Result {
-            k_2.f(factory, factoryName)
-            k_2.f(data, dataName)
+            Intrinsics.checkNotNullParameter(factory, factoryName)
+            Intrinsics.checkNotNullParameter(data, dataName)
             return factory.create()
         }
 
         @JvmStatic
         fun d(data: JSONObject, dataName: String, factory: ResultFactory, factoryName: String): Result {
-            k_2.f(data, dataName)
-            k_2.f(factory, factoryName)
+            Intrinsics.checkNotNullParameter(data, dataName)
+            Intrinsics.checkNotNullParameter(factory, factoryName)
             return factory.create()
         }
 
@@ -134,9 +134,7 @@ abstract class a_2 {
         @JvmStatic
         fun n(flag: Int, parameterName: String) {
             if (flag == 0) {
-                val exception = NullPointerException(k_2.i(parameterName))
-                k_2.j(exception, k_2::class.java.name)
-                throw exception
+                Intrinsics.checkNotNullParameter(null, parameterName)
             }
         }
 
@@ -198,9 +196,7 @@ abstract class a_2 {
         @JvmStatic
         fun x(flag: Int, parameterName: String) {
             if (flag == 0) {
-                val exception = IllegalArgumentException(k_2.i(parameterName))
-                k_2.j(exception, k_2::class.java.name)
-                throw exception
+                Intrinsics.checkParameterIsNotNull(null, parameterName)
             }
         }
 

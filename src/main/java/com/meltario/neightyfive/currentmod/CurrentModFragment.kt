@@ -40,7 +40,11 @@ import executors.ExecutorHolder
 import extensions.onCancel
 import listeners.ProgressCallback
 import moddetails.CurrentModViewModel
+import app.currentmod.actions.CurrentModClickListener
+import app.currentmod.actions.CurrentModResultHandler
 import app.currentmod.actions.InstallStatus
+import app.currentmod.actions.InterstitialGate
+import com.afollestad.materialdialogs.list.listItems
 import progress.ProgressUpdater
 import unnamed.TextViewImageGetter
 import java.io.File
@@ -58,9 +62,9 @@ class CurrentModFragment : Fragment() {
      * Inflated on first access and reused afterwards, so every view reference goes through this
      * one binding.
      */
-    private val binding = lazy { CurrentModBinding.inflate(requireActivity().layoutInflater) }
+    val binding = lazy { CurrentModBinding.inflate(requireActivity().layoutInflater) }
 
-    private val viewModel: CurrentModViewModel by viewModels()
+    val viewModel: CurrentModViewModel by viewModels()
 
     @SuppressLint("SetTextI18n")
     override fun onCreateView(
@@ -68,6 +72,8 @@ class CurrentModFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        Prefs.init(requireContext())
+        binding.value.useDark.isChecked = Prefs.darkMenu
         binding.value.useDark.setOnClickListener {
             clickDarkButton()
         }
@@ -75,6 +81,8 @@ class CurrentModFragment : Fragment() {
         // When currentMod is null nothing is observed or bound, and the root is returned as
         // inflated.
         currentMod?.let { modd ->
+            binding.value.back.setOnClickListener(CurrentModClickListener(this, 0))
+            binding.value.installapk.setOnClickListener(CurrentModClickListener(this, 2))
             viewModel.downloadProgress.observe(viewLifecycleOwner, Observer {
                 // Label is the crudetext string, a space, the value and a percent sign, e.g. 42
                 // gives "... 42%".
@@ -102,7 +110,7 @@ class CurrentModFragment : Fragment() {
                         }
                     }
                     // INSTALL and UNPACK show the play icon but keep installapk disabled; only
-                    // OPEN and ERROR enable it.
+                    // OPEN, ERROR and FAIL enable it.
                     InstallStatus.INSTALL, InstallStatus.UNPACK -> binding.value.install.apply {
                         setImageDrawable(
                             ContextCompat.getDrawable(
@@ -132,6 +140,8 @@ class CurrentModFragment : Fragment() {
 
                         binding.value.errorIcon.visibility = GONE
                     }
+                    InstallStatus.DOWNLOAD -> chooseFile(modd)
+                    InstallStatus.FAIL -> binding.value.installapk.isEnabled = true
                 }
             })
 
@@ -329,6 +339,18 @@ class CurrentModFragment : Fragment() {
         }
     }
 
+    /**
+     * Lists the mod's files by title with the download button off: a pick passes the ad gate on to
+     * startDownload, cancelling turns the button back on.
+     */
+    private fun chooseFile(mod: Mod) {
+        binding.value.installapk.isEnabled = false
+        AlertDialog(requireContext()).show {
+            listItems(items = mod.files.all.map { it.title }, selection = InterstitialGate(this@CurrentModFragment, mod))
+            onCancel(CurrentModResultHandler(this@CurrentModFragment, 3))
+        }
+    }
+
     override fun onDetach() {
         // View model state is cleared before the fragment finishes detaching.
         viewModel.clear()
@@ -344,19 +366,19 @@ class CurrentModFragment : Fragment() {
             onCancel {}
             // The icon is copied only after Glide has set a drawable.
             if (binding.value.icon.drawable != null) {
-                setIcon(binding.value.icon.drawable)
+                icon(drawable = binding.value.icon.drawable)
             }
             if (status == InstallStatus.UNPACK) {
-                setTitle(R.string.datapacktitle)
-                setMessage(R.string.datapackdesc)
+                title(R.string.datapacktitle)
+                message(R.string.datapackdesc)
             } else {
-                setTitle(R.string.tretitle)
-                setMessage(R.string.tredesc)
+                title(R.string.tretitle)
+                message(R.string.tredesc)
             }
-            setPositiveButton(R.string.yay) { _, _ ->
+            positiveButton(R.string.yay) {
                 dismiss()
             }
-            setNegativeButton(R.string.nay, { _, _ ->
+            negativeButton(R.string.nay, click = {
                 dismiss()
             })
         }

@@ -13,20 +13,23 @@ import android.widget.FrameLayout
 import android.widget.RatingBar
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
+import app.modlist.HomeEventAction
+import app.modlist.HomeInfoAction
 import app.modlist.PlaceholderAdapter
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.callbacks.onDismiss
+import com.afollestad.materialdialogs.callbacks.onShow
 import com.afollestad.materialdialogs.customview.customView
 import com.meltario.neightyfive.R
 import com.meltario.neightyfive.currentmod.CurrentModFragment
 import com.meltario.neightyfive.data.Mod
-import databinding.HomeBinding
-import events.Bus
+import app.home.HomeBinding
+import mods.ModsLoader
 
 class HomeFragment : Fragment() {
 
-    val binding by lazy { HomeBinding.inflate(layoutInflater) }
+    val binding by lazy { HomeInfoAction(this, 0).invoke() as HomeBinding }
     var inAppRatingEnabled: Boolean = true
     val marketUrlPrefix: String = "market://details?id="
     val webUrlPrefix: String = "https://play.google.com/store/apps/details?id="
@@ -38,6 +41,8 @@ class HomeFragment : Fragment() {
         if (savedInstanceState == null) {
             inAppRatingEnabled = requireActivity().getPreferences(Context.MODE_PRIVATE).getBoolean("IAR", true)
         }
+        // Placeholder rows show until this request's answer reaches ModsLoader.modsState
+        ModsLoader.load(requireContext())
     }
 
     override fun onCreateView(
@@ -48,15 +53,12 @@ class HomeFragment : Fragment() {
         val adapter = PlaceholderAdapter()
         // Three placeholder rows until the mod list arrives
         adapter.items = listOf(true, true, true)
-        binding.recycler.adapter = adapter
+        binding.recyclerView.adapter = adapter
         // Each emission replaces the placeholder rows with the mod list. Observing with the view
         // lifecycle stops updates once the view is destroyed.
-        Bus.modList.observe(viewLifecycleOwner) { mods ->
-            (binding.recycler.adapter as PlaceholderAdapter).apply {
-                items = mods
-                // The whole list is swapped, so every row is rebound rather than diffed.
-                notifyDataSetChanged()
-            }
+        ModsLoader.modsState.observe(viewLifecycleOwner) { state ->
+            // The list gets its own adapter; a failed or empty one shows the error toast instead.
+            HomeEventAction(this, 0).invoke(state)
         }
         return binding.root
     }
@@ -87,7 +89,7 @@ class HomeFragment : Fragment() {
                 noAutoDismiss()
                 // The lambda stores "IAR" as false, which later fresh starts of this fragment read
                 // in onCreate.
-                a.a_2.I(this) {
+                onShow {
                     requireActivity().getPreferences(Context.MODE_PRIVATE).edit().putBoolean("IAR", false).apply()
                 }
                 // Any dismissal, by a button or otherwise, turns off the prompt for this fragment
@@ -118,7 +120,7 @@ class HomeFragment : Fragment() {
             // The selected mod is handed over through a static field because navigate() passes no
             // arguments.
             CurrentModFragment.currentMod = mod
-            findNavController().navigate(R.id.currentModFragment)
+            NavHostFragment.findNavController(this).navigate(R.id.currentModFragment)
         }
     }
 }

@@ -14,8 +14,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import ads.ForegroundAdObserver
+import ads.InterstitialAdManager
+import callbacks.ContinueAction
 import com.meltario.neightyfive.R
 import databinding.SplashBinding
+import splash.ConnectionCheckJob
+import splash.SplashCallback
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -44,13 +48,15 @@ class SplashFragment : Fragment() {
         // the view lifecycle and is cancelled with the view.
         pendingJob?.cancel()
         pendingJob = viewLifecycleOwner.lifecycleScope.launch {
-            navigateToNext()
+            ConnectionCheckJob(this@SplashFragment).run()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ForegroundAdObserver.firstStart = true
+        InterstitialAdManager.loadInterstitialA(requireContext(), ContinueAction(3))
+        InterstitialAdManager.loadInterstitialB(requireContext(), SplashCallback(this, 0))
         // The result is ignored: isStarted becomes true whether the permission is granted or
         // denied.
         val onPermissionResult: (Boolean) -> Unit = { isStarted = true }

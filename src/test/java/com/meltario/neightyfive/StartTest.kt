@@ -1,0 +1,141 @@
+package com.meltario.neightyfive
+
+import android.Manifest
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import ads.InterstitialAdManager
+import ads.YandexInterstitialManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.navigation.fragment.NavHostFragment
+import app.network.Request
+import com.meltario.neightyfive.splash.SplashFragment
+import com.meltario.neightyfive.update.UpdateFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import splash.SplashCallback
+import splash.UpdateCheckCallback
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private lateinit var activity: MainActivity
+    private val navHost get() = activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+    private val screen get() = navHost.childFragmentManager.primaryNavigationFragment
+    private val destination get() = navHost.navController.currentDestination!!.id
+
+    @Before
+    fun newProcess() {
+        ads.ForegroundAdObserver.firstStart = true
+        InterstitialAdManager.interstitialA = null
+        InterstitialAdManager.interstitialB = null
+        InterstitialAdManager.isShowing = false
+        YandexInterstitialManager.interstitial = null
+        YandexInterstitialManager.loading = false
+    }
+
+    private fun start() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun onlineSplashWaitsForTheAdsThenOpensHomeAndLeavesTheBackStack() {
+        start()
+        assertEquals(R.id.splashFragment, destination)
+        // The hidden endpoint fails, interstitial B loads, is shown after the delay and dismissed.
+        idleUntil { destination == R.id.loadFragment }
+        assertNull(navHost.navController.previousBackStackEntry)
+        assertFalse(ads.ForegroundAdObserver.firstStart)
+    }
+
+    @Test
+    fun offlineSplashShowsTheUpdateViewAndTheToast() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        start()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, (screen as SplashFragment).binding.update.visibility)
+        assertEquals(activity.getString(R.string.toast), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun updateAnswerOpensTheUpdateScreenWhoseButtonOpensTheStore() {
+        val server = serve("/check" to """{"status": false, "version": "2", "url": "u"}""".toByteArray())
+        start()
+        val onFinished = SplashCallback(screen as SplashFragment, 3)
+        r4.v_2.I(activity).a(Request(server.url("/check"), UpdateCheckCallback(onFinished), UpdateCheckCallback(onFinished)))
+        idleUntil { destination == R.id.update }
+        server.stop(0)
+        (screen as UpdateFragment).binding.reviewSubmit.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://play.google.com/store/apps/details?id=com.meltario.neightyfive", intent.dataString)
+    }
+
+    @Test
+    fun comingBackShowsInterstitialBElseAElseYandex() {
+        start()
+        idleUntil { destination == R.id.loadFragment }
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        fun comeBack() {
+            process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+            process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // A shown ad is dismissed, dropped and loaded anew.
+        val b = InterstitialAdManager.interstitialB!!
+        val a = InterstitialAdManager.interstitialA!!
+        comeBack()
+        assertNotSame(b, InterstitialAdManager.interstitialB)
+        assertTrue(a === InterstitialAdManager.interstitialA)
+
+        InterstitialAdManager.interstitialB = null
+        comeBack()
+        assertNotSame(a, InterstitialAdManager.interstitialA)
+        assertNotNull(InterstitialAdManager.interstitialB)
+
+        YandexInterstitialManager.load(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        val yandex = YandexInterstitialManager.interstitial!!
+        InterstitialAdManager.interstitialA = null
+        InterstitialAdManager.interstitialB = null
+        comeBack()
+        assertNotSame(yandex, YandexInterstitialManager.interstitial)
+        assertNotNull(YandexInterstitialManager.interstitial)
+    }
+
+    @Test
+    fun dailyAlarmPostsANotificationThatOpensMainActivityOnlyWithThePermission() {
+        val app = RuntimeEnvironment.getApplication()
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        alarm.operation!!.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, notifications.allNotifications.size)
+
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        alarm.operation!!.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        val notification = notifications.allNotifications.single()
+        assertEquals("channel_1", notification.channelId)
+        assertTrue(app.resources.getStringArray(R.array.messages_daily).contains(shadowOf(notification).contentText))
+        assertEquals(MainActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal of kotlinx.coroutines' sync package under an obfuscated name (the file class that holds createSegment).
+package P6;
+
+public final class i {
+    private i() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal of AndroidX fragment's FragmentManager: only the members this project calls.
+package androidx.fragment.app;
+
+public class s0_2 {
+    public void a() {
+    }
+}

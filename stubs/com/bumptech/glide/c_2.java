@@ -1,0 +1,15 @@
+// Stand-in for EmojiCompat's metadata loader callback under an obfuscated name: only the members this project calls.
+package com.bumptech.glide;
+
+public class c_2 {
+    public void o0(Throwable throwable) {
+    }
+
+    // An HTTP client's task-runner logging calls under the same obfuscated name.
+    public static void I(Object task, Object queue, String message) {
+    }
+
+    public static String e0(long nanos) {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Glide's request manager under an obfuscated name: only the members this project calls.
+package com.bumptech.glide;
+
+public class m_2 {
+    public Lifecycle d;
+
+    public static class Lifecycle {
+        public void d(Object listener) {
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play's in-app review API (not served here): only the members this project calls.
+package com.google.android.play.core.review;
+
+public class ReviewInfo {
+}

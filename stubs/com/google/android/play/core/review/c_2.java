@@ -1,0 +1,9 @@
+// Stand-in for Play's in-app review API (not served here): only the members this project calls.
+package com.google.android.play.core.review;
+
+import android.app.Activity;
+
+public class c_2 {
+    public void a(Activity activity, ReviewInfo reviewInfo) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an internal of the Mintegral SDK: only the members this project calls.
+package com.mbridge.msdk.c;
+
+public class g_2 {
+}

@@ -1,0 +1,21 @@
+// Stand-in for Volley's request event log (VolleyLog.MarkerLog): markers are kept and logged when the request ends.
+package e1
+
+import android.util.Log
+
+class n_2 {
+    private val markers = ArrayList<String>()
+
+    fun a(threadId: Long, tag: String) {
+        markers.add("$tag ($threadId)")
+    }
+
+    fun b(header: String) {
+        Log.d("Volley", header + " " + markers)
+    }
+
+    companion object {
+        @JvmField
+        var c: Boolean = Log.isLoggable("Volley", Log.VERBOSE)
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a result type of the merged SDK copies.
+package results;
+
+public class Result {
+}
