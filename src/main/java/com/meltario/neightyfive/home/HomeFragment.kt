@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import android.widget.RatingBar
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import app.modlist.HomeEventAction
 import app.modlist.HomeInfoAction
 import app.modlist.PlaceholderAdapter
@@ -120,7 +120,7 @@ class HomeFragment : Fragment() {
             // The selected mod is handed over through a static field because navigate() passes no
             // arguments.
             CurrentModFragment.currentMod = mod
-            NavHostFragment.findNavController(this).navigate(R.id.currentModFragment)
+            findNavController().navigate(R.id.currentModFragment)
         }
     }
 }

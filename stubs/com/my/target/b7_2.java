@@ -1,0 +1,7 @@
+// Stand-in for an internal of the myTarget SDK: only the members this project calls.
+package com.my.target;
+
+public class b7_2 {
+    public void b() {
+    }
+}
