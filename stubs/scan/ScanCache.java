@@ -1,18 +1,5 @@
-// Stand-in for an ad-measurement SDK's view cache of a tree walk (second copy): only the members this project reads.
+// Stand-in for an ad-measurement SDK's view cache of a tree walk (second copy): the walker's cache under its other name.
 package scan;
 
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.WeakHashMap;
-
-public class ScanCache {
-    public HashMap obstructions;
-    public HashMap adViewIds;
-    public HashSet rootViews;
-    public HashMap hiddenViews;
-    public HashMap notVisibleReasons;
-    public HashSet visibleIds;
-    public HashSet hiddenIds;
-    public WeakHashMap focusLostViews;
-    public boolean prepared;
+public class ScanCache extends walker.ViewCache {
 }

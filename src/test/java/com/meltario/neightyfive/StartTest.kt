@@ -88,16 +88,27 @@ class StartTest {
         assertEquals("https://play.google.com/store/apps/details?id=com.meltario.neightyfive", intent.dataString)
     }
 
+    private fun comeBack() {
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun noForegroundAdWhileTheSplashShows() {
+        start()
+        idleUntil { InterstitialAdManager.interstitialB != null }
+        val b = InterstitialAdManager.interstitialB
+        comeBack()
+        assertTrue(b === InterstitialAdManager.interstitialB)
+        assertEquals(R.id.splashFragment, destination)
+    }
+
     @Test
     fun comingBackShowsInterstitialBElseAElseYandex() {
         start()
         idleUntil { destination == R.id.loadFragment }
-        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
-        fun comeBack() {
-            process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-            process.handleLifecycleEvent(Lifecycle.Event.ON_START)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
         // A shown ad is dismissed, dropped and loaded anew.
         val b = InterstitialAdManager.interstitialB!!
         val a = InterstitialAdManager.interstitialA!!

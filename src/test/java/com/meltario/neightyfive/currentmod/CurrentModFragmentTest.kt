@@ -130,6 +130,24 @@ class CurrentModFragmentTest {
     }
 
     @Test
+    fun withAnAdLinkThePromptOpensItAndTheDownloadGoesOn() {
+        ads.InterstitialAdManager.loaded = false
+        ui.adunit.AppSettings.adLink = "https://ads.example/offer"
+        try {
+            val page = open()
+            page.binding.value.installapk.performClick()
+            idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            ((ShadowDialog.getLatestDialog() as MaterialDialog).getListAdapter() as PlainListDialogAdapter).itemClicked(1)
+            idleUntil { ShadowDialog.getLatestDialog() is android.app.AlertDialog }
+            (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            idleUntil { shadowOf(page.requireActivity()).nextStartedActivity?.dataString == "https://ads.example/offer" }
+            idleUntil { page.viewModel.currentStatus.value == InstallStatus.INSTALL }
+        } finally {
+            ui.adunit.AppSettings.adLink = null
+        }
+    }
+
+    @Test
     fun darkSwitchStateIsKept() {
         open().binding.value.useDark.performClick()
         assertTrue(open().binding.value.useDark.isChecked)
