@@ -80,7 +80,8 @@ class StartTest {
         start()
         val onFinished = SplashCallback(screen as SplashFragment, 3)
         r4.v_2.I(activity).a(Request(server.url("/check"), UpdateCheckCallback(onFinished), UpdateCheckCallback(onFinished)))
-        idleUntil { destination == R.id.update }
+        // The clock stands still, so the splash's own ad delay cannot end first.
+        idleUntil(step = 0) { destination == R.id.update }
         server.stop(0)
         (screen as UpdateFragment).binding.reviewSubmit.performClick()
         val intent = shadowOf(activity).nextStartedActivity

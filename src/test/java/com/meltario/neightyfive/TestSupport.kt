@@ -8,15 +8,15 @@ import java.net.InetSocketAddress
 import java.time.Duration
 
 /**
- * Runs the main looper, letting its clock move on, until the condition holds; background threads
- * (the HTTP queue, downloads) get real time in between.
+ * Runs the main looper, letting its clock move on by step milliseconds a round, until the condition
+ * holds; background threads (the HTTP queue, downloads) get real time in between.
  */
-fun idleUntil(seconds: Long = 20, condition: () -> Boolean) {
+fun idleUntil(seconds: Long = 20, step: Long = 100, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + seconds * 1000
     while (!condition()) {
         assertTrue("condition not reached in $seconds s", System.currentTimeMillis() < end)
         Thread.sleep(10)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
     }
 }
 
