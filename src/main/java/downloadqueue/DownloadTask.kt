@@ -12,9 +12,9 @@ import java.net.URL
  * percentage changes, then completion or the failure. A failed download leaves no file.
  */
 class DownloadTask(private val request: DownloadRequest) : Runnable {
+    private val main = ExecutorHolder.getInstance().executorSupplier.mainExecutor
 
     override fun run() {
-        val main = ExecutorHolder.getInstance().executorSupplier.mainExecutor
         val file = File(request.dirPath, request.fileName)
         request.status = 2
         request.onStartListener?.let { main.execute { it() } }
@@ -61,6 +61,6 @@ class DownloadTask(private val request: DownloadRequest) : Runnable {
 
     private fun progress(done: Long, total: Long) {
         val listener = request.onProgressListener ?: return
-        ExecutorHolder.getInstance().executorSupplier.mainExecutor.execute { listener(done, total) }
+        main.execute { listener(done, total) }
     }
 }

@@ -257,11 +257,7 @@ class TaskRunner : Runnable {
       }
       8 -> {
         val toolbar = target as Toolbar
-        val menuView: Toolbar? = toolbar
-        if (menuView == null) return
-
-        val actionMenuView = menuView
-        actionMenuView?.showOverflowMenu()
+        toolbar.showOverflowMenu()
       }
       9 -> {
         val h = target as h_2

@@ -69,10 +69,15 @@ class CurrentModFragmentTest {
     }
 
     /** Presses the download button and picks the file at index from the list. */
-    private fun download(page: CurrentModFragment, index: Int, status: InstallStatus) {
+    private fun pick(page: CurrentModFragment, index: Int) {
         page.binding.value.installapk.performClick()
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ((ShadowDialog.getLatestDialog() as MaterialDialog).getListAdapter() as PlainListDialogAdapter).itemClicked(index)
+    }
+
+    /** Picks the file at index and waits for the download to reach status. */
+    private fun download(page: CurrentModFragment, index: Int, status: InstallStatus) {
+        pick(page, index)
         idleUntil { page.viewModel.currentStatus.value == status }
     }
 
@@ -135,9 +140,7 @@ class CurrentModFragmentTest {
         ui.adunit.AppSettings.adLink = "https://ads.example/offer"
         try {
             val page = open()
-            page.binding.value.installapk.performClick()
-            idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-            ((ShadowDialog.getLatestDialog() as MaterialDialog).getListAdapter() as PlainListDialogAdapter).itemClicked(1)
+            pick(page, 1)
             idleUntil { ShadowDialog.getLatestDialog() is android.app.AlertDialog }
             (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
             idleUntil { shadowOf(page.requireActivity()).nextStartedActivity?.dataString == "https://ads.example/offer" }
