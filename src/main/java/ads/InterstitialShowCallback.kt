@@ -64,12 +64,14 @@ class InterstitialShowCallback  : FullScreenContentCallback {
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         when (slot) {
-            // The ad stays in its slot, so a later show call tries the same ad again.
+            // The ad leaves its slot, so a later show call loads a new one.
             0 -> {
+                InterstitialAdManager.interstitialA = null
                 (callback as (Boolean) -> Unit).invoke(false)
             }
 
             1 -> {
+                InterstitialAdManager.interstitialB = null
                 (callback as (Boolean) -> Unit).invoke(false)
             }
 

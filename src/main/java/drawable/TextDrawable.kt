@@ -2,6 +2,7 @@ package drawable
 
 import android.graphics.Canvas
 import android.graphics.ColorFilter
+import android.graphics.PixelFormat
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import style.DrawableConfig
@@ -52,5 +53,5 @@ class TextDrawable(val layout: DrawableConfig) : Drawable() {
         return calculatedWidth.toInt()
     }
 
-    override fun getOpacity(): Int = -1
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 }

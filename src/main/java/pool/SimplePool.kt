@@ -62,7 +62,7 @@ public open class SimplePool<T : Any> : Pool<T> {
     }
 
     /** Adds [instance] without checking whether it is already pooled; does nothing when the pool is full. */
-    public fun put(instance: T?) {
+    public open fun put(instance: T?) {
         val items = items
         if (size < items.size) {
             items[size] = instance

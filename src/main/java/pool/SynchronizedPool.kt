@@ -14,4 +14,5 @@ internal class SynchronizedPool<T : Any>(
     private val lock = Any()
     override fun acquire(): T? = synchronized(lock) { super.acquire() }
     override fun release(instance: T): Boolean = synchronized(lock) { super.release(instance) }
+    override fun put(instance: T?) = synchronized(lock) { super.put(instance) }
 }

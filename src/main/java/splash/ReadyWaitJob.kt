@@ -1,9 +1,7 @@
 package splash
 
-import androidx.lifecycle.lifecycleScope
 import com.meltario.neightyfive.splash.SplashFragment
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 
 internal class ReadyWaitJob(
     private val fragment: SplashFragment,
@@ -13,7 +11,7 @@ internal class ReadyWaitJob(
         while (!fragment.isPending) {
             delay(100)
         }
-        // Launched on lifecycleScope, so the ad delay survives cancellation of this loop.
-        fragment.lifecycleScope.launch { AdDelayJob(fragment).run() }
+        // Runs in this wait's scope, so a stop cancels the ad delay and the next start runs it anew.
+        AdDelayJob(fragment).run()
     }
 }

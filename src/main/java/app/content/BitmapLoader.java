@@ -196,8 +196,12 @@ public final class BitmapLoader {
 
 			// Failures opening or reading the connection propagate out of fetch as IOException.
 			InputStream inputStream = connection.getInputStream();
-			ByteArrayInputStream content = readImage(inputStream);
-			Streams.closeQuietly(inputStream);
+			ByteArrayInputStream content;
+			try {
+				content = readImage(inputStream);
+			} finally {
+				Streams.closeQuietly(inputStream);
+			}
 			UrlKeyStore store = UrlKeyStore.INSTANCE;
 			// only content that stays fresh for at least an hour is written to the disk cache
 			if (maxAge >= 3600L && externalCache && (this.bitmap != null || this.data != null)) {

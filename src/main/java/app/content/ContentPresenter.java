@@ -138,12 +138,14 @@ public final class ContentPresenter extends ContentView {
         }
         Activity current;
         // A finishing activity or a rejected window token does not fail the call; it moves on to
-        // the activity launch.
+        // the activity launch, with the presenter no longer marked as displayed.
         if (found != null && !found.isFinishing()) {
             try {
                 showInDialog(found, callback);
                 return;
-            } catch (final WindowManager.BadTokenException ignored) {}
+            } catch (final WindowManager.BadTokenException ignored) {
+                this.displayed = false;
+            }
         }
 
         /* The given context cannot host a dialog, so use the most recently tracked activity
@@ -172,7 +174,9 @@ public final class ContentPresenter extends ContentView {
                 try {
                     showInDialog(current, callback);
                     return;
-                } catch (WindowManager.BadTokenException ignored) {}
+                } catch (WindowManager.BadTokenException ignored) {
+                    this.displayed = false;
+                }
             }
 
             if (Diagnostics.loggingEnabled) {
@@ -196,8 +200,7 @@ public final class ContentPresenter extends ContentView {
                 new ContentError(4, "Content is already displayed", 1));
             return;
         }
-        // Set before anything is built, so an exception later in this method still leaves the
-        // presenter marked as displayed.
+        // Set before anything is built; show() clears it again when the window token is rejected.
         this.displayed = true;
         ContentPresenter.current = this;
 

@@ -61,6 +61,10 @@ public final class StringNumber extends Number {
       }
    }
 
+   public int hashCode() {
+      return this.text.hashCode();
+   }
+
    public float floatValue() {
       return Float.parseFloat(this.text);
    }

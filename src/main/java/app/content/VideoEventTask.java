@@ -39,12 +39,14 @@ public final class VideoEventTask implements Runnable {
 
             int position = unit.position;
             AdUnitJsBridge bridge = unit.bridge;
-            event = new HashMap();
-            event.put("videoEventName", "videoStart");
-            // Reports the unit's stored position rather than the player's, then starts the
-            // progress loop.
-            event.put("currentTime", position);
-            bridge.sendEventToJs("videoEvent", event);
+            // Reports the unit's stored position rather than the player's when a bridge is set,
+            // then starts the progress loop.
+            if (bridge != null) {
+               event = new HashMap();
+               event.put("videoEventName", "videoStart");
+               event.put("currentTime", position);
+               bridge.sendEventToJs("videoEvent", event);
+            }
             unit.progressTick.run();
          }
          break;

@@ -21,8 +21,8 @@ import app.content.ActionItemBinding
 import ui.adunit.AppSettings
 
 /**
- * Lists the mods, and when a URL is set it shows an info entry at position 1. The item count is
- * the mod list size either way.
+ * Lists the mods, and when a URL is set it shows an info entry at position 1, which adds one to
+ * the item count.
  */
 class ModListAdapter(
     private val context: Context,
@@ -34,7 +34,7 @@ class ModListAdapter(
     val onAddClick: (Any?) -> Any = onAddClick
     val onInfoClick: () -> Any = onInfoClick
 
-    override fun getItemCount(): Int = modList.size
+    override fun getItemCount(): Int = if (AppSettings.url.isNullOrEmpty()) modList.size else modList.size + 1
 
     // With a URL set, position 1 shows the info entry instead of a mod
     override fun getItemViewType(i: Int): Int {

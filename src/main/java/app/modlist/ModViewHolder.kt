@@ -30,9 +30,11 @@ class ModViewHolder(
         binding.button.setOnClickListener(ModClickListener(this, mod, 0))
         binding.root.setOnClickListener(ModClickListener(this, mod, 1))
         binding.title.text = mod.title.text
-        // An empty image string skips the Glide load entirely.
+        // An empty image string skips the Glide load and clears the picture of the row's last mod.
         if (mod.image.isNotEmpty()) {
             Glide.with(context).load(mod.image).into(binding.image)
+        } else {
+            Glide.with(context).clear(binding.image)
         }
     }
 }

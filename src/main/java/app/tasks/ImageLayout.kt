@@ -35,8 +35,8 @@ class ImageLayout {
   fun createImageView(): ImageView {
     val photoView = ImageView(context as Context)
     val layoutParams = LinearLayout.LayoutParams(
-      height,
-      width
+      width,
+      height
     )
     layoutParams.gravity = Gravity.CENTER
     photoView.layoutParams = layoutParams

@@ -389,7 +389,9 @@ class TaskRunner : Runnable {
             val reference = (pair.referenceQueue as ReferenceQueue<*>).remove()
             pair.cleanupReference(reference as ResourceReference)
           } catch (e: InterruptedException) {
+            // An interrupt ends the cleanup thread.
             Thread.currentThread().interrupt()
+            return
           }
         }
       }
@@ -640,8 +642,7 @@ class TaskRunner : Runnable {
         if (!tablesToSync.isNullOrEmpty()) {
           synchronized(observer.observerMap) {
             for ((_, wrapper) in observer.observerMap) {
-              wrapper as ObserverWrapper
-              throw NullPointerException()
+              (wrapper as ObserverWrapper).notifyByTableInvalidStatus(tablesToSync!!)
             }
           }
         }

@@ -21,6 +21,7 @@ public final class CloseButton extends ImageButton {
 
     @Override
     public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
         this.setAlpha(0.0f);
         this.setVisibility(0);
         this.initialized = true;

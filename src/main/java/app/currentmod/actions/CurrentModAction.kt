@@ -42,6 +42,7 @@ class CurrentModAction(private val fragment: CurrentModFragment, private val act
                 }else{
                     try{
                         fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(AppSettings.adLink)))
+                        fragment.openFile(fragment.viewModel.path)
                     }catch (e: Exception){
                         Toast.makeText(fragment.requireContext(), fragment.getString(R.string.app_unable_to_open_link),
                             Toast.LENGTH_SHORT).show()

@@ -22,6 +22,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import splash.SplashCallback
 import splash.UpdateCheckCallback
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -50,6 +52,12 @@ class StartTest {
         YandexInterstitialManager.loading = false
     }
 
+    /** The next test's app joins the process lifecycle as a new process would, before any splash. */
+    @After
+    fun endProcess() {
+        ads.ForegroundAdObserver.firstStart = true
+    }
+
     private fun start() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
@@ -62,6 +70,23 @@ class StartTest {
         idleUntil { destination == R.id.loadFragment }
         assertNull(navHost.navController.previousBackStackEntry)
         assertFalse(ads.ForegroundAdObserver.firstStart)
+    }
+
+    @Test
+    fun aSplashStoppedDuringTheAdDelayWaitsItOutOnceMoreAfterItStarts() {
+        // Offline sends no update request, so the test ends the check itself.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
+        val splash = screen as SplashFragment
+        idleUntil(step = 0) { splash.isPending }
+        SplashCallback(splash, 3).invoke(false)
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofSeconds(1))
+        controller.pause().stop().start().resume()
+        looper.idleFor(Duration.ofMillis(4600))
+        assertEquals(R.id.splashFragment, destination)
+        idleUntil { destination == R.id.loadFragment }
     }
 
     @Test

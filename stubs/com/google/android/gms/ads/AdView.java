@@ -42,4 +42,9 @@ public class AdView extends FrameLayout {
             post(adListener::onAdLoaded);
         }
     }
+
+    /** Drops the listener, so a destroyed banner reports nothing more. */
+    public void destroy() {
+        adListener = null;
+    }
 }

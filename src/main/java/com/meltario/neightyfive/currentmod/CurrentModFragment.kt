@@ -14,6 +14,7 @@ import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.webkit.MimeTypeMap
 import android.widget.Toast
 import androidx.core.content.ContextCompat
@@ -103,6 +104,7 @@ class CurrentModFragment : Fragment() {
                     }
                     InstallStatus.IN_PROGRESS -> {
                         binding.value.current.visibility = VISIBLE
+                        binding.value.seekBar.visibility = VISIBLE
                         binding.value.installapk.isEnabled = false
 
                         if (binding.value.errorIcon.visibility == VISIBLE) {
@@ -187,15 +189,19 @@ class CurrentModFragment : Fragment() {
 
             binding.value.bannerFrame.addView(adView)
 
-            // Unit id, size and request are set on the first layout of the frame, not here.
-            binding.value.bannerFrame.viewTreeObserver.addOnGlobalLayoutListener {
-                if (isBannerLoaded) return@addOnGlobalLayoutListener
-                isBannerLoaded = true
+            // Unit id, size and request are set on the first layout of the frame, not here; the
+            // listener then leaves the observer.
+            binding.value.bannerFrame.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    if (isBannerLoaded) return
+                    isBannerLoaded = true
+                    binding.value.bannerFrame.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
-                adView.adUnitId = "ca-app-pub-0000000000000000/0000000000"
-                adView.setAdSize(adSize)
-                adView.loadAd(AdRequest.Builder().build())
-            }
+                    adView.adUnitId = "ca-app-pub-0000000000000000/0000000000"
+                    adView.setAdSize(adSize)
+                    adView.loadAd(AdRequest.Builder().build())
+                }
+            })
         }
         return binding.value.root
     }
@@ -349,6 +355,13 @@ class CurrentModFragment : Fragment() {
             listItems(items = mod.files.all.map { it.title }, selection = InterstitialGate(this@CurrentModFragment, mod))
             onCancel(CurrentModResultHandler(this@CurrentModFragment, 3))
         }
+    }
+
+    override fun onDestroyView() {
+        // The binding outlives its view, so the banner added for this view goes with it.
+        (binding.value.bannerFrame.getChildAt(0) as AdView?)?.destroy()
+        binding.value.bannerFrame.removeAllViews()
+        super.onDestroyView()
     }
 
     override fun onDetach() {

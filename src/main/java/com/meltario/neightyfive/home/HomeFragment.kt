@@ -36,11 +36,8 @@ class HomeFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The preference is read only on a fresh start. When the fragment is recreated from saved
-        // state, the flag keeps its initializer value of true.
-        if (savedInstanceState == null) {
-            inAppRatingEnabled = requireActivity().getPreferences(Context.MODE_PRIVATE).getBoolean("IAR", true)
-        }
+        // The preference is read on every creation, so a recreated fragment keeps a declined prompt off.
+        inAppRatingEnabled = requireActivity().getPreferences(Context.MODE_PRIVATE).getBoolean("IAR", true)
         // Placeholder rows show until this request's answer reaches ModsLoader.modsState
         ModsLoader.load(requireContext())
     }

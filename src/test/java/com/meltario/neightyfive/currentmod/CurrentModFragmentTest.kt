@@ -151,6 +151,14 @@ class CurrentModFragmentTest {
     }
 
     @Test
+    fun aRecreatedViewHoldsOneBanner() {
+        val page = open()
+        page.parentFragmentManager.beginTransaction().detach(page).commitNow()
+        page.parentFragmentManager.beginTransaction().attach(page).commitNow()
+        assertEquals(1, page.binding.value.bannerFrame.childCount)
+    }
+
+    @Test
     fun darkSwitchStateIsKept() {
         open().binding.value.useDark.performClick()
         assertTrue(open().binding.value.useDark.isChecked)

@@ -27,6 +27,7 @@ import com.sun.net.httpserver.HttpServer
 import mods.ModsLoader
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -43,6 +45,7 @@ import java.util.concurrent.CountDownLatch
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
     private lateinit var server: HttpServer
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private val navHost get() = activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
     private val recycler get() = (navHost.childFragmentManager.primaryNavigationFragment as HomeFragment).binding.recyclerView
@@ -61,7 +64,8 @@ class HomeFragmentTest {
             exchange.close()
         }
         ModsLoader.url = server.url(path)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         idleUntil { navHost.navController.currentDestination?.id == R.id.loadFragment }
     }
 
@@ -135,6 +139,18 @@ class HomeFragmentTest {
     }
 
     @Test
+    fun aDeclinedRatingPromptStaysOffAfterTheActivityIsRecreated() {
+        startWithList()
+        click(1)
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.NEGATIVE).performClick()
+        activity = controller.recreate().get()
+        idleUntil { recycler.adapter is ModListAdapter && recycler.childCount > 0 }
+        click(1)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        idleUntil { navHost.navController.currentDestination?.id == R.id.currentModFragment }
+    }
+
+    @Test
     fun threeStarsOpenTheMarket() {
         startWithList()
         assertEquals("market://details?id=com.meltario.neightyfive", rate(3f).dataString)
@@ -156,6 +172,7 @@ class HomeFragmentTest {
         AppSettings.url = "https://example.org/more"
         startWithList()
         assertTrue(recycler.findViewHolderForAdapterPosition(1) is ActionViewHolder)
+        assertEquals(4, recycler.adapter!!.itemCount)
         click(1)
         assertEquals(AppSettings.url, shadowOf(activity).nextStartedActivity.dataString)
     }
