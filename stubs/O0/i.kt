@@ -1,11 +1,11 @@
-// Stand-in for Volley's NetworkRequestCompleteListener under its obfuscated name.
+// Stand-in for Volley's NetworkRequestCompleteListener (package-private there) under its obfuscated name.
 package O0
 
-import a5.p_2
 import app.network.Request
+import com.android.volley.Response
 
 interface i {
     fun P(request: Request)
 
-    fun Q(request: Request, response: p_2)
+    fun Q(request: Request, response: Response<Any?>)
 }

@@ -2,11 +2,11 @@
 // main thread and delivers the parsed response, or the error, on the main thread.
 package e1
 
-import a5.p_2
 import android.os.Handler
 import android.os.Looper
 import app.network.Request
 import com.android.volley.NetworkResponse
+import com.android.volley.Response
 import com.android.volley.ServerError
 import com.android.volley.VolleyError
 import java.io.IOException
@@ -30,12 +30,14 @@ class i {
         request.addMarker("add-to-queue")
         network.execute {
             val parsed = try {
-                fetch(request.url!!).let { if (it.error != null) it else request.parseNetworkResponse(it) }
+                request.parseNetworkResponse(fetch(request.url!!))
+            } catch (e: VolleyError) {
+                Response.error(e)
             } catch (e: IOException) {
-                p_2(VolleyError(e))
+                Response.error(VolleyError(e))
             }
             Handler(Looper.getMainLooper()).post {
-                if (parsed.error != null) request.responseFactory?.a(parsed.error) else request.deliverResponse(parsed.result)
+                if (parsed.error != null) request.responseFactory?.onErrorResponse(parsed.error) else request.deliverResponse(parsed.result)
                 request.finish("done")
             }
         }
@@ -47,12 +49,12 @@ class i {
     }
 
     // A status outside 2xx comes back as a ServerError that carries the status.
-    private fun fetch(url: String): p_2 {
+    private fun fetch(url: String): NetworkResponse {
         val connection = URL(url).openConnection() as HttpURLConnection
         try {
-            if (connection.responseCode !in 200..299) return p_2(ServerError(NetworkResponse(connection.responseCode, null, false, 0, emptyList())))
+            if (connection.responseCode !in 200..299) throw ServerError(NetworkResponse(connection.responseCode, null, false, 0, emptyList()))
             val headers = connection.headerFields.filterKeys { it != null }.mapValues { it.value.first() }
-            return p_2(connection.inputStream.use { it.readBytes() }, headers)
+            return NetworkResponse(connection.inputStream.use { it.readBytes() }, headers)
         } finally {
             connection.disconnect()
         }

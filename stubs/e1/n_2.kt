@@ -1,4 +1,5 @@
-// Stand-in for Volley's request event log (VolleyLog.MarkerLog): markers are kept and logged when the request ends.
+// Stand-in for Volley's request event log (VolleyLog.MarkerLog, package-private there): markers are kept and logged
+// when the request ends.
 package e1
 
 import android.util.Log
@@ -12,10 +13,5 @@ class n_2 {
 
     fun b(header: String) {
         Log.d("Volley", header + " " + markers)
-    }
-
-    companion object {
-        @JvmField
-        var c: Boolean = Log.isLoggable("Volley", Log.VERBOSE)
     }
 }

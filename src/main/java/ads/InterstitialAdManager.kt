@@ -3,6 +3,7 @@ package ads
 import android.app.Activity
 import android.content.Context
 import callbacks.ContinueAction
+import com.meltario.neightyfive.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
@@ -31,7 +32,7 @@ object  InterstitialAdManager {
             continuoation.invoke(true)
             return
         }
-        InterstitialAd.load(context, context.getString(2131951791), adRequest.value as AdRequest,
+        InterstitialAd.load(context, context.getString(R.string.interstitial_a_unit), adRequest.value as AdRequest,
 
             InterstitialLoadCallback( 0, continuoation))
     }
@@ -43,7 +44,7 @@ object  InterstitialAdManager {
             return
         }
         InterstitialAd.load(
-            context, context.getString(2131951792), adRequest.value as AdRequest,
+            context, context.getString(R.string.interstitial_b_unit), adRequest.value as AdRequest,
 
             InterstitialLoadCallback( 1, continuoation)
 

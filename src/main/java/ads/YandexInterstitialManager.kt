@@ -3,6 +3,7 @@ package ads
 import android.app.Activity
 import android.content.Context
 import app.content.ActionItemBinding
+import com.meltario.neightyfive.R
 import com.yandex.mobile.ads.common.AdRequestConfiguration
 import com.yandex.mobile.ads.interstitial.InterstitialAd
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
@@ -26,7 +27,7 @@ public object YandexInterstitialManager {
         loading = true
         val loader: InterstitialAdLoader = InterstitialAdLoader(context)
         loader.setAdLoadListener(YandexLoadListener(7))
-        val unitId: String = context.getString(2131952050)
+        val unitId: String = context.getString(R.string.yandex_interstitial_unit)
 
 
         val adRequestConfiguration: AdRequestConfiguration = AdRequestConfiguration.Builder(unitId).build()

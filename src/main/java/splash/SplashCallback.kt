@@ -3,16 +3,17 @@ package splash
 import ads.InterstitialAdManager
 import ads.YandexInterstitialManager
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import com.meltario.neightyfive.R
 import com.meltario.neightyfive.splash.SplashFragment
-import j0.B_2
 import kotlinx.coroutines.launch
-import w6.l_2
 
 // kind selects which splash step this callback handles
 internal class SplashCallback(
     private val fragment: SplashFragment,
     private val kind: Int,
-) : l_2 {
+) : (Boolean) -> Unit {
     override operator fun invoke(value: Boolean) {
         when (kind) {
             0 -> {
@@ -47,8 +48,8 @@ internal class SplashCallback(
                 val showFail: Boolean = value as Boolean
                 // False starts the lifecycle-bound wait that leads to the ad delay.
                 if (showFail) {
-                    val popupOptions = B_2(false, false, 2131362557, true, false, -1, -1, -1, -1)
-                    android.support.v4.media.session.a_2.y(fragment).h(2131362649, popupOptions)
+                    val popupOptions = NavOptions.Builder().setPopUpTo(R.id.splashFragment, true).build()
+                    fragment.findNavController().navigate(R.id.update, null, popupOptions)
                 } else {
                     fragment.lifecycleScope.launch { LifecycleWaitJob(fragment).run() }
                 }

@@ -1,13 +1,8 @@
-// Stand-in for view binding's findChildViewById under an obfuscated name.
+// Stand-in for an emoji library's helper under an obfuscated name: its sets of code point sequences, for the Java
+// copy in ads/session.
 package com.bumptech.glide
 
-import android.view.View
-
 object d_2 {
-    @JvmStatic
-    fun y(id: Int, view: View): View? = view.findViewById(id)
-
-    // An emoji library's sets of code point sequences, for the Java copy in ads/session.
     @JvmStatic
     fun D(): Set<IntArray> = emptySet()
 }

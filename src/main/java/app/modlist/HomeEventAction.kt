@@ -1,8 +1,8 @@
 package app.modlist
 
 import android.content.Context
-import android.support.v4.media.session.a_2
 import android.widget.Toast
+import androidx.navigation.fragment.findNavController
 
 import com.meltario.neightyfive.R
 import com.meltario.neightyfive.currentmod.CurrentModFragment
@@ -58,7 +58,7 @@ class HomeEventAction(
                 } else {
                     // This is set before navigating so the destination can read the chosen mod.
                     CurrentModFragment.currentMod = mod;
-                    a_2.y(fragment).h(R.id.currentModFragment, null)
+                    fragment.findNavController().navigate(R.id.currentModFragment)
                 }
             }
             2 -> {

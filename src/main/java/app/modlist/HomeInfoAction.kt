@@ -8,7 +8,6 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.d_2
 import com.meltario.neightyfive.R
 import com.meltario.neightyfive.home.HomeFragment
 
@@ -31,12 +30,12 @@ class HomeInfoAction(
             val view = fragment.layoutInflater.inflate(R.layout.fragment_home, null, false)
             // Id of the first required view that is missing
             var missingId = R.id.recyclerView
-            val recyclerView = d_2.y(R.id.recyclerView, view) as RecyclerView?
+            val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
             if (recyclerView != null) {
                 missingId = R.id.textHeader
-                if ((d_2.y(R.id.textHeader, view) as TextView?) != null) {
+                if (view.findViewById<TextView>(R.id.textHeader) != null) {
                     missingId = R.id.textTitle
-                    if ((d_2.y(R.id.textTitle, view) as TextView?) != null) {
+                    if (view.findViewById<TextView>(R.id.textTitle) != null) {
                         return HomeBinding(view as ConstraintLayout, recyclerView)
                     }
                 }

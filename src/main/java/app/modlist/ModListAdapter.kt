@@ -10,7 +10,6 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.d_2
 import com.meltario.neightyfive.R
 import com.meltario.neightyfive.data.ModList
 
@@ -74,13 +73,13 @@ class ModListAdapter(
                 var missingId = R.id.itemButton
                 // Each check first sets missingId to the next id, so the exception names the first
                 // absent view.
-                val button = d_2.y(R.id.itemButton, view) as Button?
+                val button = view.findViewById<Button>(R.id.itemButton)
                 if (button != null) {
                     missingId = R.id.itemImage
-                    val image = d_2.y(R.id.itemImage, view) as ImageView?
+                    val image = view.findViewById<ImageView>(R.id.itemImage)
                     if (image != null) {
                         missingId = R.id.itemTitle
-                        val title = d_2.y(R.id.itemTitle, view) as TextView?
+                        val title = view.findViewById<TextView>(R.id.itemTitle)
                         if (title != null) {
                             val binding = ModItemBinding(view as FrameLayout, button, image, title)
                             // Mod holders get the add action, which receives the clicked mod.
@@ -95,11 +94,11 @@ class ModListAdapter(
             else -> run {
                 val view = inflater.inflate(R.layout.action_item, parent, false)
                 var missingId = R.id.itemButton
-                val button = d_2.y(R.id.itemButton, view) as Button?
+                val button = view.findViewById<Button>(R.id.itemButton)
                 if (button != null) {
                     missingId = R.id.itemTitle
                     // The title is checked for presence but is not kept in the binding.
-                    if ((d_2.y(R.id.itemTitle, view) as TextView?) != null) {
+                    if (view.findViewById<TextView>(R.id.itemTitle) != null) {
                         val binding = ActionItemBinding(6, view as FrameLayout, button)
                         return ActionViewHolder(binding, onInfoClick)
                     }

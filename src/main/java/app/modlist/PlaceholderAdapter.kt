@@ -8,7 +8,6 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.d_2
 import com.meltario.neightyfive.R
 
 class PlaceholderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -30,9 +29,9 @@ class PlaceholderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val view = inflater.inflate(R.layout.placeholder_item, parent, false)
         // Id of the first required view that is missing
         var missingId = R.id.itemButton
-        if ((d_2.y(R.id.itemButton, view) as Button?) != null) {
+        if (view.findViewById<Button>(R.id.itemButton) != null) {
             missingId = R.id.itemTitle
-            if ((d_2.y(R.id.itemTitle, view) as TextView?) != null) {
+            if (view.findViewById<TextView>(R.id.itemTitle) != null) {
                 // The checked views are not kept, and the holder wraps only the root.
                 return ModViewHolderBase(view as FrameLayout)
             }

@@ -1,35 +1,36 @@
 package app.network
 
-import a5.p_2
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import app.ads.mediation.ActionCallback
+import com.android.volley.Cache
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.NetworkResponse
+import com.android.volley.ParseError
+import com.android.volley.Response
+import com.android.volley.VolleyLog
+import com.android.volley.toolbox.HttpHeaderParser
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.meltario.neightyfive.data.ModList
-import e1.b_2
 import e1.h_2
-import e1.j_2
-import e1.k_2
 import e1.n_2
-import e1.o_2
-import G1.c_2
-import h7.l_2
-import J4.d_2
-import L3.q_2
 import listeners.ModListErrorListener
 import splash.UpdateCheckCallback
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.UnsupportedEncodingException
 import java.util.Collections
+import java.util.Locale
 
 /**
  * One request class with two modes picked by bodyType: 0 parses the response with Gson into a
  * class, 1 parses it as a JSONObject. The body and parser fields change meaning with the mode.
  */
-public class Request(@JvmField val url: String?, @JvmField val responseFactory: j_2?) : Comparable<Any> {
+public class Request(@JvmField val url: String?, @JvmField val responseFactory: Response.ErrorListener?) : Comparable<Any> {
     constructor(
         url: String?,
         listener: ActionCallback?,
@@ -56,7 +57,7 @@ public class Request(@JvmField val url: String?, @JvmField val responseFactory: 
     }
 
     @JvmField
-    var listener: k_2<out Any?>? = null
+    var listener: Response.Listener<out Any?>? = null
 
     // headers for the Gson request, request body string for the JSON request
     @JvmField
@@ -70,7 +71,7 @@ public class Request(@JvmField val url: String?, @JvmField val responseFactory: 
     var bodyType: Int = 0 // 0 = Gson request, 1 = JSON object request
 
     @JvmField
-    val eventLog: n_2? = if (n_2.c) n_2() else null
+    val eventLog: n_2? = if (VolleyLog.DEBUG) n_2() else null
 
     @JvmField
     val lock = Any()
@@ -85,13 +86,13 @@ public class Request(@JvmField val url: String?, @JvmField val responseFactory: 
     var canceled = false
 
     @JvmField
-    var cacheEntry: b_2? = null
+    var cacheEntry: Cache.Entry? = null
 
     @JvmField
     val method: Int = 0
 
     @JvmField
-    val retryPolicy = c_2(3)
+    val retryPolicy = DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 3, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
 
     @JvmField
     var delegate: O0.i? = null
@@ -115,9 +116,9 @@ public class Request(@JvmField val url: String?, @JvmField val responseFactory: 
     }
 
     fun addMarker(tag: String) {
-        // eventLog is created only when n_2.c was true at construction, so the !! depends on the
-        // flag not turning on later.
-        if (n_2.c) {
+        // eventLog is created only when VolleyLog.DEBUG was true at construction, so the !! depends on
+        // the flag not turning on later.
+        if (VolleyLog.DEBUG) {
             val threadId: Long = Thread.currentThread().id
             eventLog!!.a(threadId, tag)
         }
@@ -129,11 +130,11 @@ public class Request(@JvmField val url: String?, @JvmField val responseFactory: 
      */
     fun deliverResponse(response: Any?) {
        when (bodyType) {
-            0 -> (listener as k_2<Any?>).b(response)
+            0 -> (listener as Response.Listener<Any?>).onResponse(response)
             else -> {
                 // read the listener under the JSON request's lock object
                 val currentListener = synchronized(parser!!) { listener }
-                (currentListener as k_2<Any?>?)?.b(response)
+                (currentListener as Response.Listener<Any?>?)?.onResponse(response)
             }
         }
     }
@@ -158,7 +159,7 @@ public class Request(@JvmField val url: String?, @JvmField val responseFactory: 
             queue.b()
         }
 
-        if (n_2.c) {
+        if (VolleyLog.DEBUG) {
             val threadId = Thread.currentThread().id
             // Off the main thread, the marker is reposted to the main looper and this call
             // returns. The log is written once, always on the main thread.
@@ -195,8 +196,8 @@ public class Request(@JvmField val url: String?, @JvmField val responseFactory: 
                         it.toByteArray(charset(paramsEncoding))
                     } catch (uee: UnsupportedEncodingException) {
                         Log.wtf(
-                            "Volley", o_2.a(
-                                "Unsupported Encoding while trying to get the bytes of %s using %s",
+                            "Volley", String.format(
+                                Locale.US, "Unsupported Encoding while trying to get the bytes of %s using %s",
                                 it, paramsEncoding
                             )
                         )
@@ -279,43 +280,43 @@ public class Request(@JvmField val url: String?, @JvmField val responseFactory: 
         currentDelegate?.P(this)
     }
 
-    fun notifyResponse(response: p_2) {
+    fun notifyResponse(response: Response<Any?>) {
         val currentDelegate = synchronized(lock) { delegate }
         currentDelegate?.Q(this, response)
     }
 
     /**
-     * Decoding or parsing failures come back as a failed p_2 instead of being thrown.
+     * Decoding or parsing failures come back as a failed Response instead of being thrown.
      */
-    fun parseNetworkResponse(response: p_2): p_2 {
+    fun parseNetworkResponse(response: NetworkResponse): Response<Any?> {
         when (bodyType) {
               0 -> { // Gson into the target class
-                // l_2.T is given ISO-8859-1 here and utf-8 in JSON mode. A null body decodes as an
-                // empty string.
+                // parseCharset is given ISO-8859-1 here and utf-8 in JSON mode. A null body decodes as
+                // an empty string.
                 return try {
                     val json = String(
-                        response.c as ByteArray? ?: ByteArray(0),
-                        charset(l_2.T("ISO-8859-1", response.d as Map<*, *>?))
+                        response.data ?: ByteArray(0),
+                        charset(HttpHeaderParser.parseCharset(response.headers, "ISO-8859-1"))
                     )
-                    val result = d_2().c(parser as Class<*>?, json)
-                    p_2(
-                        result, l_2.S(response)
+                    val result = Gson().fromJson(json, parser as Class<*>?)
+                    Response.success(
+                        result, HttpHeaderParser.parseCacheHeaders(response)
                     )
                 } catch (uee: UnsupportedEncodingException) {
-                    p_2(e1.a_2(uee))
-                } catch (je: q_2) {
-                    p_2(e1.a_2(je))
+                    Response.error(ParseError(uee))
+                } catch (je: JsonSyntaxException) {
+                    Response.error(ParseError(je))
                 }
             }
             else -> { // JSON
                 return try {
-                    // Unlike Gson mode, a null response body fails the cast and throws.
-                    val jsonString = java.lang.String(response.c as ByteArray, l_2.T("utf-8", response.d as Map<*, *>?)).toString()
-                    p_2(JSONObject(jsonString), l_2.S(response))
+                    // Unlike Gson mode, a null response body throws.
+                    val jsonString = java.lang.String(response.data, HttpHeaderParser.parseCharset(response.headers, "utf-8")).toString()
+                    Response.success(JSONObject(jsonString), HttpHeaderParser.parseCacheHeaders(response))
                 } catch (je: UnsupportedEncodingException) {
-                    p_2(e1.a_2(je))
+                    Response.error(ParseError(je))
                 } catch (je: JSONException) {
-                    p_2(e1.a_2(je))
+                    Response.error(ParseError(je))
                 }
             }
         }

@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.View
 import androidx.fragment.app.s0_2
 import app.adapter.MultiAdapter
+import com.android.volley.Response
 import com.meltario.neightyfive.data.ModList
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
@@ -49,7 +50,6 @@ import com.yandex.mobile.ads.impl.sg1
 import content.LegacyContentInfoBuilder
 import content.ViewContent
 import defaults.DefaultTarget
-import events.ResultListener
 import input.CommitContentListener
 import inputcontent.InputContent
 import mods.ModsLoader
@@ -65,7 +65,7 @@ import java.util.concurrent.CountDownLatch
 class ActionCallback(
     val target: Any?,
     val kind: Int,
-) : ResultListener,
+) : Response.Listener<Any?>,
     SuccessContinuation<ConfigSnapshot?, ConfigResult?>,
     CommitContentListener,
     CancelListener,
@@ -206,7 +206,7 @@ class ActionCallback(
         (target as s0_2).a()
     }
 
-    override fun onModsLoaded(mods: Any?) {
+    override fun onResponse(mods: Any?) {
         val data = mods as ModList?
         val resonance = ModsLoader.modsState
         // Null and empty lists are reported alike, as no data with code 900.

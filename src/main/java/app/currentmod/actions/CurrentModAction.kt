@@ -9,7 +9,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.CurrentModBinding
-import com.bumptech.glide.d_2
 import com.meltario.neightyfive.R
 import com.meltario.neightyfive.currentmod.CurrentModFragment
 import ui.adunit.AppSettings
@@ -52,31 +51,31 @@ class CurrentModAction(private val fragment: CurrentModFragment, private val act
             }
             else -> {
                 // Inflates the fragment layout and binds its child views
-                val view = fragment.layoutInflater.inflate(2131558462, null, false)
+                val view = fragment.layoutInflater.inflate(R.layout.fragment_current_mod, null, false)
                 // missingId always holds the ID being looked up, so the exception names the first
                 // one that came back null.
-                var missingId = 2131361895
+                var missingId = R.id.title
                 // The lookups are nested in a fixed order, and each runs only if the one before it
                 // was non-null.
-                val titleText = d_2.y(2131361895, view) as TextView?
+                val titleText = view.findViewById<TextView>(R.id.title)
                 if (titleText != null) {
-                    missingId = 2131361896
-                    val adFrame = d_2.y(2131361896, view) as FrameLayout?
+                    missingId = R.id.bannerFrame
+                    val adFrame = view.findViewById<FrameLayout>(R.id.bannerFrame)
                     if (adFrame != null) {
-                        missingId = 2131362380
-                        val downloadButton = d_2.y(2131362380, view) as Button?
+                        missingId = R.id.installapk
+                        val downloadButton = view.findViewById<Button>(R.id.installapk)
                         if (downloadButton != null) {
-                            missingId = 2131362381
-                            val previewImage = d_2.y(2131362381, view) as ImageView?
+                            missingId = R.id.icon
+                            val previewImage = view.findViewById<ImageView>(R.id.icon)
                             if (previewImage != null) {
-                                missingId = 2131362382
-                                val nameText = d_2.y(2131362382, view) as TextView?
+                                missingId = R.id.nameText
+                                val nameText = view.findViewById<TextView>(R.id.nameText)
                                 if (nameText != null) {
-                                    missingId = 2131362383
-                                    val descriptionText = d_2.y(2131362383, view) as TextView?
+                                    missingId = R.id.modText
+                                    val descriptionText = view.findViewById<TextView>(R.id.modText)
                                     if (descriptionText != null) {
-                                        missingId = 2131362493
-                                        val progressText = d_2.y(2131362493, view) as TextView?
+                                        missingId = R.id.current
+                                        val progressText = view.findViewById<TextView>(R.id.current)
                                         if (progressText != null) {
                                             // The cast fails with ClassCastException if the
                                             // inflated root is not a ConstraintLayout.

@@ -3,11 +3,11 @@ package app.currentmod.actions
 import ads.InterstitialAdManager
 import com.meltario.neightyfive.R
 import com.meltario.neightyfive.currentmod.CurrentModFragment
-import dialog.AlertDialog
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * The result type depends on kind: 0 takes a Boolean, 1 an Int, and every other kind an
- * AlertDialog. A mismatch throws ClassCastException.
+ * MaterialDialog. A mismatch throws ClassCastException.
  */
 class CurrentModResultHandler(private val fragment: CurrentModFragment, private val kind: Int) : (Any?) -> Unit {
 
@@ -28,7 +28,7 @@ class CurrentModResultHandler(private val fragment: CurrentModFragment, private 
                 fragmentRef.binding.value.current.text = fragmentRef.getString(R.string.app_download_progress, progress.toString())
             }
             2 -> {
-                val alertDialog = result as AlertDialog
+                val alertDialog = result as MaterialDialog
                 val interstitialAd = InterstitialAdManager.interstitialA
                 val activity = fragmentRef.requireActivity()
                 // Kind 2 and the last branch differ only in the action passed, 1 or 0, and both of
@@ -44,11 +44,11 @@ class CurrentModResultHandler(private val fragment: CurrentModFragment, private 
                 }
             }
             3 -> {
-                val alertDialog = result as AlertDialog
+                val alertDialog = result as MaterialDialog
                 fragmentRef.binding.value.installapk.isEnabled = true
             }
             else -> {
-                val alertDialog = result as AlertDialog
+                val alertDialog = result as MaterialDialog
                 val interstitialAd = InterstitialAdManager.interstitialA
                 val activity = fragmentRef.requireActivity()
                 val onDownloadRequested = CurrentModAction(fragmentRef, 0)

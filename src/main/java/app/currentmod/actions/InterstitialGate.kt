@@ -3,14 +3,14 @@ package app.currentmod.actions
 import ads.InterstitialAdManager
 import com.meltario.neightyfive.currentmod.CurrentModFragment
 import com.meltario.neightyfive.data.Mod
-import dialog.AlertDialog
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * The second dialog argument is used as the download position for the mod.
  */
-class InterstitialGate(private val fragment: CurrentModFragment, private val mod: Mod) : (AlertDialog, Int, CharSequence) -> Unit {
+class InterstitialGate(private val fragment: CurrentModFragment, private val mod: Mod) : (MaterialDialog, Int, CharSequence) -> Unit {
 
-    override fun invoke(dialog: AlertDialog, which: Int, text: CharSequence) {
+    override fun invoke(dialog: MaterialDialog, which: Int, text: CharSequence) {
         val interstitialAd = InterstitialAdManager.interstitialA
         val activity = fragment.requireActivity()
         val showPendingDownload = ModAction(fragment, mod, which, 0)

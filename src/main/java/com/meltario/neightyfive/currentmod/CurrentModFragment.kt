@@ -32,13 +32,13 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import databinding.CurrentModBinding
-import dialog.AlertDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import downloadqueue.DownloadConfig
 import downloadqueue.DownloadManager
 import downloadqueue.DownloadTask
 import downloadrequest.DownloadRequest
 import executors.ExecutorHolder
-import extensions.onCancel
+import com.afollestad.materialdialogs.callbacks.onCancel
 import listeners.ProgressCallback
 import moddetails.CurrentModViewModel
 import app.currentmod.actions.CurrentModClickListener
@@ -47,7 +47,6 @@ import app.currentmod.actions.InstallStatus
 import app.currentmod.actions.InterstitialGate
 import com.afollestad.materialdialogs.list.listItems
 import progress.ProgressUpdater
-import unnamed.TextViewImageGetter
 import java.io.File
 import java.io.UnsupportedEncodingException
 import java.security.MessageDigest
@@ -351,7 +350,7 @@ class CurrentModFragment : Fragment() {
      */
     private fun chooseFile(mod: Mod) {
         binding.value.installapk.isEnabled = false
-        AlertDialog(requireContext()).show {
+        MaterialDialog(requireContext()).show {
             listItems(items = mod.files.all.map { it.title }, selection = InterstitialGate(this@CurrentModFragment, mod))
             onCancel(CurrentModResultHandler(this@CurrentModFragment, 3))
         }
@@ -375,7 +374,7 @@ class CurrentModFragment : Fragment() {
      * tre ones.
      */
     fun showDialog(status: InstallStatus) {
-        val dialog = AlertDialog(requireContext()).apply {
+        val dialog = MaterialDialog(requireContext()).apply {
             onCancel {}
             // The icon is copied only after Glide has set a drawable.
             if (binding.value.icon.drawable != null) {

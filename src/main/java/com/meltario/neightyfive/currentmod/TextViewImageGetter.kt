@@ -1,4 +1,4 @@
-package unnamed
+package com.meltario.neightyfive.currentmod
 
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LevelListDrawable
