@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.ads.mediation.ActionCallback
 import app.network.Request
+import app.network.Volley
 import app.state.ModListState
 import com.meltario.neightyfive.R
 import listeners.ModListErrorListener
@@ -26,6 +27,6 @@ object ModsLoader {
 
     fun load(context: Context) {
         modsState = MutableLiveData()
-        r4.v_2.I(context).a(Request(url ?: context.getString(R.string.mods_url), ActionCallback(), ModListErrorListener()))
+        Volley.newRequestQueue(context).add(Request(url ?: context.getString(R.string.mods_url), ActionCallback(), ModListErrorListener()))
     }
 }

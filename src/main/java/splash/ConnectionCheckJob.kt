@@ -8,6 +8,7 @@ import android.widget.Toast
 import com.meltario.neightyfive.R
 import com.meltario.neightyfive.splash.SplashFragment
 import app.network.Request
+import app.network.Volley
 
 internal class ConnectionCheckJob(private val fragment: SplashFragment) {
     suspend fun run() {
@@ -22,7 +23,7 @@ internal class ConnectionCheckJob(private val fragment: SplashFragment) {
             // in the same step.
             val onFinished = SplashCallback(fragment, 3)
             // The endpoint is kept encoded in the resources
-            r4.v_2.I(context).a(
+            Volley.newRequestQueue(context).add(
                 Request(
                     String(Base64.decode(F6.f_2.s0(3, context.getString(R.string.url)), 8), F6.a_2.a).substring(3) +
                         "com.example.shaders",

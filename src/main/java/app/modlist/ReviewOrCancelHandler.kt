@@ -9,7 +9,7 @@ import com.meltario.neightyfive.home.HomeFragment
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
-import com.google.android.play.core.review.c_2
+import com.google.android.play.core.review.ReviewManager
 
 import androidx.fragment.app.g_2
 import androidx.fragment.app.l_2
@@ -49,7 +49,7 @@ class ReviewOrCancelHandler(
         // The review flow runs only when the task succeeds. Otherwise the store intent is tried
         // first, then the browser intent.
         if (task.isSuccessful) {
-            (reviewManager as c_2).a(fragment.requireActivity(), task.result)
+            (reviewManager as ReviewManager).launchReviewFlow(fragment.requireActivity(), task.result)
         } else {
             try {
                 fragment.requireActivity().startActivity(marketIntent as Intent)

@@ -16,8 +16,6 @@ import com.android.volley.toolbox.HttpHeaderParser
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.meltario.neightyfive.data.ModList
-import e1.h_2
-import e1.n_2
 import listeners.ModListErrorListener
 import splash.UpdateCheckCallback
 import org.json.JSONException
@@ -71,7 +69,7 @@ public class Request(@JvmField val url: String?, @JvmField val responseFactory: 
     var bodyType: Int = 0 // 0 = Gson request, 1 = JSON object request
 
     @JvmField
-    val eventLog: n_2? = if (VolleyLog.DEBUG) n_2() else null
+    val eventLog: MarkerLog? = if (VolleyLog.DEBUG) MarkerLog() else null
 
     @JvmField
     val lock = Any()
@@ -95,10 +93,10 @@ public class Request(@JvmField val url: String?, @JvmField val responseFactory: 
     val retryPolicy = DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 3, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
 
     @JvmField
-    var delegate: O0.i? = null
+    var delegate: NetworkRequestCompleteListener? = null
 
     @JvmField
-    var requestQueue: e1.i? = null
+    var requestQueue: RequestQueue? = null
 
     @JvmField
     var sequence: Int? = null
@@ -120,7 +118,7 @@ public class Request(@JvmField val url: String?, @JvmField val responseFactory: 
         // the flag not turning on later.
         if (VolleyLog.DEBUG) {
             val threadId: Long = Thread.currentThread().id
-            eventLog!!.a(threadId, tag)
+            eventLog!!.add(threadId, tag)
         }
     }
 
@@ -142,21 +140,21 @@ public class Request(@JvmField val url: String?, @JvmField val responseFactory: 
     fun finish(tag: String) {
         val queue = requestQueue
         if (queue != null) {
-            // Take the queue's own lock before removing this request from its b collection.
-            synchronized(queue.b) {
-                queue.b.remove(this)
+            // Take the queue's own lock before removing this request from its current requests.
+            synchronized(queue.currentRequests) {
+                queue.currentRequests.remove(this)
             }
-            // Any registered entry in queue.j makes finish throw, so the collection must stay
+            // Any registered finished listener makes finish throw, so the collection must stay
             // empty.
-            synchronized(queue.j) {
-                val iterator = queue.j.iterator()
+            synchronized(queue.finishedListeners) {
+                val iterator = queue.finishedListeners.iterator()
                 // finished-request listeners are not supported
                 if (iterator.hasNext()) {
                     iterator.next()
                     throw NullPointerException()
                 }
             }
-            queue.b()
+            queue.sendRequestEvent()
         }
 
         if (VolleyLog.DEBUG) {
@@ -165,11 +163,11 @@ public class Request(@JvmField val url: String?, @JvmField val responseFactory: 
             // returns. The log is written once, always on the main thread.
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 Handler(Looper.getMainLooper())
-                    .post(h_2(this@Request, tag, threadId))
+                    .post(MarkerRunnable(this@Request, tag, threadId))
                 return
             }
-            eventLog!!.a(threadId, tag)
-            eventLog!!.b(this.toString())
+            eventLog!!.add(threadId, tag)
+            eventLog!!.finish(this.toString())
         }
     }
 
@@ -277,12 +275,12 @@ public class Request(@JvmField val url: String?, @JvmField val responseFactory: 
     fun notifyDelivered() {
         // Read the delegate under the lock, but call it after the lock is released.
         val currentDelegate = synchronized(lock) { delegate }
-        currentDelegate?.P(this)
+        currentDelegate?.onNoUsableResponseReceived(this)
     }
 
     fun notifyResponse(response: Response<Any?>) {
         val currentDelegate = synchronized(lock) { delegate }
-        currentDelegate?.Q(this, response)
+        currentDelegate?.onResponseReceived(this, response)
     }
 
     /**
@@ -323,10 +321,10 @@ public class Request(@JvmField val url: String?, @JvmField val responseFactory: 
     }
 
     fun onRetry(event: Int) {
-        requestQueue?.b()
+        requestQueue?.sendRequestEvent()
     }
 
-    fun setDelegate(delegate: O0.i?) {
+    fun setDelegate(delegate: NetworkRequestCompleteListener?) {
         synchronized(lock) {
             this.delegate = delegate
         }

@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.navigation.fragment.NavHostFragment
 import app.network.Request
+import app.network.Volley
 import com.meltario.neightyfive.splash.SplashFragment
 import com.meltario.neightyfive.update.UpdateFragment
 import org.junit.Assert.assertEquals
@@ -104,7 +105,7 @@ class StartTest {
         val server = serve("/check" to """{"status": false, "version": "2", "url": "u"}""".toByteArray())
         start()
         val onFinished = SplashCallback(screen as SplashFragment, 3)
-        r4.v_2.I(activity).a(Request(server.url("/check"), UpdateCheckCallback(onFinished), UpdateCheckCallback(onFinished)))
+        Volley.newRequestQueue(activity).add(Request(server.url("/check"), UpdateCheckCallback(onFinished), UpdateCheckCallback(onFinished)))
         // The clock stands still, so the splash's own ad delay cannot end first.
         idleUntil(step = 0) { destination == R.id.update }
         server.stop(0)

@@ -1,10 +1,9 @@
-// Stand-in for Volley's RequestQueue under its obfuscated name: runs each app.network.Request as an HTTP GET off the
-// main thread and delivers the parsed response, or the error, on the main thread.
-package e1
+// Stand-in for Volley's RequestQueue: runs each app.network.Request as an HTTP GET off the main thread and delivers
+// the parsed response, or the error, on the main thread.
+package app.network
 
 import android.os.Handler
 import android.os.Looper
-import app.network.Request
 import com.android.volley.NetworkResponse
 import com.android.volley.Response
 import com.android.volley.ServerError
@@ -14,18 +13,18 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.Executors
 
-class i {
+class RequestQueue {
     @JvmField
-    val b: MutableSet<Request> = HashSet()
+    val currentRequests: MutableSet<Request> = HashSet()
 
     @JvmField
-    val j: MutableList<Any> = ArrayList()
+    val finishedListeners: MutableList<Any> = ArrayList()
 
     private var sequence = 0
 
-    fun a(request: Request): Request {
+    fun add(request: Request): Request {
         request.requestQueue = this
-        synchronized(b) { b.add(request) }
+        synchronized(currentRequests) { currentRequests.add(request) }
         request.sequence = sequence++
         request.addMarker("add-to-queue")
         network.execute {
@@ -45,7 +44,7 @@ class i {
     }
 
     // Request events have no listeners here.
-    fun b() {
+    fun sendRequestEvent() {
     }
 
     // A status outside 2xx comes back as a ServerError that carries the status.

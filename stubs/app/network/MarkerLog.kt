@@ -1,17 +1,17 @@
 // Stand-in for Volley's request event log (VolleyLog.MarkerLog, package-private there): markers are kept and logged
 // when the request ends.
-package e1
+package app.network
 
 import android.util.Log
 
-class n_2 {
+class MarkerLog {
     private val markers = ArrayList<String>()
 
-    fun a(threadId: Long, tag: String) {
+    fun add(threadId: Long, tag: String) {
         markers.add("$tag ($threadId)")
     }
 
-    fun b(header: String) {
+    fun finish(header: String) {
         Log.d("Volley", header + " " + markers)
     }
 }

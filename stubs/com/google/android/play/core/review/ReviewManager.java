@@ -3,7 +3,7 @@ package com.google.android.play.core.review;
 
 import android.app.Activity;
 
-public class c_2 {
-    public void a(Activity activity, ReviewInfo reviewInfo) {
+public class ReviewManager {
+    public void launchReviewFlow(Activity activity, ReviewInfo reviewInfo) {
     }
 }
