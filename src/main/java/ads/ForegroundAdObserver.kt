@@ -45,15 +45,14 @@ public class ForegroundAdObserver() : Application.ActivityLifecycleCallbacks, Li
 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    fun onSTART() {
+    fun onStart() {
         // No ad is shown while firstStart is true.
         if (firstStart) {
             return
         }
-        val activity: Activity? = currentActivity
         // Try B first. AdShowOnStart then falls back to A and then to the Yandex ad.
         InterstitialAdManager.showInterstitialB(
-            activity!!, AdShowOnStart(
+            currentActivity!!, AdShowOnStart(
                 this,   0)
             )
     }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.meltario.neightyfive.R
 
 /**
- * View binding of the splash layout; SplashViewProvider builds it as FragmentSplashBinding.
+ * View binding of the splash layout; SplashViewProvider builds it too.
  */
 class SplashBinding(val root: ConstraintLayout, val progressBar: ProgressBar, val update: TextView) {
     val reviewManualContainer: TextView = root.findViewById(R.id.reviewManualContainer)!!
@@ -19,5 +19,3 @@ class SplashBinding(val root: ConstraintLayout, val progressBar: ProgressBar, va
         }
     }
 }
-
-typealias FragmentSplashBinding = SplashBinding

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.meltario.neightyfive.R
 import com.meltario.neightyfive.splash.SplashFragment
-import databinding.FragmentSplashBinding
+import databinding.SplashBinding
 
 // kind 0 inflates the splash binding, any other kind continues to the next screen
 internal class SplashViewProvider(
@@ -34,7 +34,7 @@ internal class SplashViewProvider(
                             if (update != null) {
                                 // The root view is cast to ConstraintLayout; any other root type
                                 // throws ClassCastException.
-                                return FragmentSplashBinding(view as ConstraintLayout, progressBar, update)
+                                return SplashBinding(view as ConstraintLayout, progressBar, update)
                             }
                         }
                     }

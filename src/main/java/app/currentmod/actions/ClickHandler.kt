@@ -11,5 +11,3 @@ class ClickHandler(private val kind: Int, private val activity: Activity, privat
         action.invoke()
     }
 }
-
-typealias ActivityCallback = ClickHandler

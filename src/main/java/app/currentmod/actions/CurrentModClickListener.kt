@@ -3,8 +3,8 @@ package app.currentmod.actions
 import android.Manifest
 import android.os.Build
 import android.view.View
+import androidx.core.app.ActivityCompat
 import com.meltario.neightyfive.currentmod.CurrentModFragment
-import compat.PermissionHelper
 import prompt.AdPromptDialog
 import ui.adunit.AppSettings
 
@@ -32,7 +32,7 @@ class CurrentModClickListener(private val fragment: CurrentModFragment, private 
                 val activity = fragment.requireActivity()
                 // Storage permissions are only requested below Android 11
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                    PermissionHelper.requestPermissions(activity, arrayOf(
+                    ActivityCompat.requestPermissions(activity, arrayOf(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     ), 101)

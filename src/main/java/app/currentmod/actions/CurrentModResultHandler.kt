@@ -6,57 +6,54 @@ import com.meltario.neightyfive.currentmod.CurrentModFragment
 import com.afollestad.materialdialogs.MaterialDialog
 
 /**
- * The result type depends on kind: 0 takes a Boolean, 1 an Int, and every other kind an
+ * The result type depends on kind: 0 takes a Boolean, 1 an Int, and every other kind a
  * MaterialDialog. A mismatch throws ClassCastException.
  */
 class CurrentModResultHandler(private val fragment: CurrentModFragment, private val kind: Int) : (Any?) -> Unit {
 
     override fun invoke(result: Any?) {
-        val fragmentRef = fragment
         when(kind){
             0 -> {
                 if(result as Boolean){
-                    fragmentRef.viewModel.installStatus.post(InstallStatus.UNPACK)
+                    fragment.viewModel.installStatus.post(InstallStatus.UNPACK)
                 }else{
-                    fragmentRef.viewModel.installStatus.post(InstallStatus.FAIL)
+                    fragment.viewModel.installStatus.post(InstallStatus.FAIL)
                 }
             }
             1 -> {
                 val progress = result as Int
                 // The Int goes into the string resource as text; for example, 42 is passed as
                 // "42".
-                fragmentRef.binding.value.current.text = fragmentRef.getString(R.string.app_download_progress, progress.toString())
+                fragment.binding.value.current.text = fragment.getString(R.string.app_download_progress, progress.toString())
             }
             2 -> {
                 val alertDialog = result as MaterialDialog
-                val interstitialAd = InterstitialAdManager.interstitialA
-                val activity = fragmentRef.requireActivity()
+                val activity = fragment.requireActivity()
                 // Kind 2 and the last branch differ only in the action passed, 1 or 0, and both of
                 // those re-enable the download button.
-                val onDownloadRequested = CurrentModAction(fragmentRef, 1)
+                val onDownloadRequested = CurrentModAction(fragment, 1)
                 if (InterstitialAdManager.loaded) {
-                    InterstitialAdManager.showInterstitialA(activity, ActivityCallback(3, activity, onDownloadRequested))
+                    InterstitialAdManager.showInterstitialA(activity, ClickHandler(3, activity, onDownloadRequested))
                 } else {
                     // When no ad is shown, the button is re-enabled directly, the same end state
                     // the callback reaches.
                     InterstitialAdManager.loaded = true
-                    fragmentRef.binding.value.installapk.isEnabled = true
+                    fragment.binding.value.installapk.isEnabled = true
                 }
             }
             3 -> {
                 val alertDialog = result as MaterialDialog
-                fragmentRef.binding.value.installapk.isEnabled = true
+                fragment.binding.value.installapk.isEnabled = true
             }
             else -> {
                 val alertDialog = result as MaterialDialog
-                val interstitialAd = InterstitialAdManager.interstitialA
-                val activity = fragmentRef.requireActivity()
-                val onDownloadRequested = CurrentModAction(fragmentRef, 0)
+                val activity = fragment.requireActivity()
+                val onDownloadRequested = CurrentModAction(fragment, 0)
                 if (InterstitialAdManager.loaded) {
-                    InterstitialAdManager.showInterstitialA(activity, ActivityCallback(3, activity, onDownloadRequested))
+                    InterstitialAdManager.showInterstitialA(activity, ClickHandler(3, activity, onDownloadRequested))
                 } else {
                     InterstitialAdManager.loaded = true
-                    fragmentRef.binding.value.installapk.isEnabled = true
+                    fragment.binding.value.installapk.isEnabled = true
                 }
             }
         }

@@ -11,14 +11,13 @@ import com.afollestad.materialdialogs.MaterialDialog
 class InterstitialGate(private val fragment: CurrentModFragment, private val mod: Mod) : (MaterialDialog, Int, CharSequence) -> Unit {
 
     override fun invoke(dialog: MaterialDialog, which: Int, text: CharSequence) {
-        val interstitialAd = InterstitialAdManager.interstitialA
         val activity = fragment.requireActivity()
         val showPendingDownload = ModAction(fragment, mod, which, 0)
         val showFreshDownload = ModAction(fragment, mod, which, 1)
         // While the flag is set, an interstitial is shown with kind 0, a direct download.
         // Otherwise the flag is set and kind 1 runs, which may show the ad prompt first.
         if (InterstitialAdManager.loaded) {
-            InterstitialAdManager.showInterstitialA(activity, ActivityCallback(3, activity, showPendingDownload))
+            InterstitialAdManager.showInterstitialA(activity, ClickHandler(3, activity, showPendingDownload))
         } else {
             InterstitialAdManager.loaded = true
             showFreshDownload.invoke()

@@ -80,7 +80,7 @@ class CurrentModFragment : Fragment() {
 
         // When currentMod is null nothing is observed or bound, and the root is returned as
         // inflated.
-        currentMod?.let { modd ->
+        currentMod?.let { mod ->
             binding.value.back.setOnClickListener(CurrentModClickListener(this, 0))
             binding.value.installapk.setOnClickListener(CurrentModClickListener(this, 2))
             viewModel.downloadProgress.observe(viewLifecycleOwner, Observer {
@@ -141,7 +141,7 @@ class CurrentModFragment : Fragment() {
 
                         binding.value.errorIcon.visibility = GONE
                     }
-                    InstallStatus.DOWNLOAD -> chooseFile(modd)
+                    InstallStatus.DOWNLOAD -> chooseFile(mod)
                     InstallStatus.FAIL -> binding.value.installapk.isEnabled = true
                 }
             })
@@ -151,23 +151,23 @@ class CurrentModFragment : Fragment() {
                 // click does nothing.
                 viewModel.currentStatus.value?.let { showDialog(it) }
             }
-            binding.value.title.text = modd.title.text
+            binding.value.title.text = mod.title.text
             // From API 24 the overload with a mode flag is used; older releases only have the form
             // without flags. Images are fetched into modText.
             binding.value.modText.text =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(
-                    modd.content.text,
+                    mod.content.text,
                     Html.FROM_HTML_MODE_COMPACT,
                     TextViewImageGetter(binding.value.modText),
                     null
                 ) else Html.fromHtml(
-                    modd.content.text,
+                    mod.content.text,
                     TextViewImageGetter(binding.value.modText),
                     null
                 )
 
             // An empty URL leaves the icon without a drawable, so showDialog then sets no icon.
-            if (modd.image.isNotEmpty()) Glide.with(requireContext()).load(modd.image).into(binding.value.icon)
+            if (mod.image.isNotEmpty()) Glide.with(requireContext()).load(mod.image).into(binding.value.icon)
 
             // The global layout listener fires on every layout pass; this flag makes the ad load
             // once.
@@ -300,9 +300,8 @@ class CurrentModFragment : Fragment() {
      */
     fun openFile(fileName: String) {
         if(fileName.isEmpty()) return
-        val searched = fileName.substringAfterLast("/")
         val openIntent = Intent(Intent.ACTION_VIEW)
-        // The whole fileName is joined to the folder; searched is not used for the path.
+        // The whole fileName is joined to the folder.
         val fileWithinMyDir = File(viewModel.externalFilePath, fileName)
         val fileUri: Uri = FileProvider.getUriForFile(
             requireContext(),

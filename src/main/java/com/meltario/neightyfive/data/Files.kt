@@ -1,10 +1,10 @@
 package com.meltario.neightyfive.data
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the download_files array; startDownload picks an entry by its index.
  */
 data class Files(
-    @JsonName("download_files") val all: List<DownloadFile>
+    @SerializedName("download_files") val all: List<DownloadFile>
 )

@@ -1,6 +1,6 @@
 package com.meltario.neightyfive.data
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only needSubs is mutable and has a default; the other fields come from the named keys.
@@ -8,8 +8,8 @@ import json.JsonName
 data class Mod(
     val id: Int,
     var needSubs: Boolean = false,
-    @JsonName("title") val title: TextField,
-    @JsonName("content") val content: TextField,
-    @JsonName("jetpack_featured_media_url") val image: String,
-    @JsonName("meta_box") val files: Files
+    @SerializedName("title") val title: TextField,
+    @SerializedName("content") val content: TextField,
+    @SerializedName("jetpack_featured_media_url") val image: String,
+    @SerializedName("meta_box") val files: Files
 )

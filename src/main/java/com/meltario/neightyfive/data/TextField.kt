@@ -1,10 +1,10 @@
 package com.meltario.neightyfive.data
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds rendered HTML, which the fragment shows through Html.fromHtml.
  */
 data class TextField(
-    @JsonName("rendered") val text: String,
+    @SerializedName("rendered") val text: String,
 )
