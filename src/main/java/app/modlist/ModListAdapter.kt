@@ -26,11 +26,11 @@ import ui.adunit.AppSettings
 class ModListAdapter(
     private val context: Context,
     private val modList: ModList,
-    onAddClick: HomeEventAction,
+    onModClick: HomeEventAction,
     onInfoClick: HomeInfoAction,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val onAddClick: (Any?) -> Any = onAddClick
+    val onModClick: (Any?) -> Any = onModClick
     val onInfoClick: () -> Any = onInfoClick
 
     override fun getItemCount(): Int = if (AppSettings.url.isNullOrEmpty()) modList.size else modList.size + 1
@@ -82,8 +82,8 @@ class ModListAdapter(
                         val title = view.findViewById<TextView>(R.id.itemTitle)
                         if (title != null) {
                             val binding = ModItemBinding(view as FrameLayout, button, image, title)
-                            // Mod holders get the add action, which receives the clicked mod.
-                            return ModViewHolder(context, binding, onAddClick)
+                            // Mod holders get the mod click action, which receives the clicked mod.
+                            return ModViewHolder(context, binding, onModClick)
                         }
                     }
                 }
