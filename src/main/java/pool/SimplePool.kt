@@ -1,12 +1,14 @@
 package pool
 
+import androidx.core.util.Pools
+
 /**
  * Simple (non-synchronized) pool of objects.
  *
  * @param T The pooled type.
  */
 @Suppress("UNCHECKED_CAST")
-public open class SimplePool<T : Any> : Pool<T> {
+public open class SimplePool<T : Any> : Pools.Pool<T> {
     /**
      * Slots from size upward are always null; acquire takes from the top, so the most recently
      * pooled instance comes out first.

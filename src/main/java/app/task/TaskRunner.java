@@ -80,8 +80,8 @@ import rtb.RtbAdapter;
 
 import scheduling.Scheduler;
 
-import sequences.Sequences;
-import sequences.ViewSequence;
+import kotlin.sequences.SequencesKt;
+import androidx.core.view.ViewGroupKt;
 
 import app.serial.SerialQueue;
 
@@ -474,7 +474,7 @@ public final class TaskRunner implements Runnable
             {
                 // For a FrameLayout, focus goes to its first child when it has one, else to the
                 // layout itself.
-                View child = (View) Sequences.firstOrNull(new ViewSequence(frameLayout, 1));
+                View child = SequencesKt.firstOrNull(ViewGroupKt.getChildren(frameLayout));
                 if (child != null)
                 {
                     view = child;
