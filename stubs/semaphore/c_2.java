@@ -1,5 +1,5 @@
 // Stand-in for an internal of kotlinx.coroutines' sync package under an obfuscated name (a continuation with its owner): only the members this project reads.
-package P6;
+package semaphore;
 
 public class c_2 {
     public Object c;

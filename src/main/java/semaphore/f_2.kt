@@ -1,4 +1,4 @@
-package P6
+package semaphore
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 

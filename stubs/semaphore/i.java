@@ -1,5 +1,5 @@
 // Stand-in for an internal of kotlinx.coroutines' sync package under an obfuscated name (the file class that holds createSegment).
-package P6;
+package semaphore;
 
 public final class i {
     private i() {

@@ -1,5 +1,5 @@
 // Stand-in for an internal of kotlinx.coroutines' sync package under an obfuscated name (the mutex): only the members this project calls.
-package P6;
+package semaphore;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
