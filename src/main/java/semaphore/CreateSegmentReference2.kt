@@ -2,7 +2,7 @@ package semaphore
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-public class f_2(
+public class CreateSegmentReference2(
     arity: Int,
     owner: Class<*>,
     name: String,
@@ -10,13 +10,13 @@ public class f_2(
     flags: Int
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
     /**
-     * id must be a Number, which is widened to Long. The new j_2 links to prev, with 0 as its
+     * id must be a Number, which is widened to Long. The new SemaphoreSegment links to prev, with 0 as its
      * third argument.
      */
     override fun invoke(id: Any?, prev: Any?): Any? {
         val segmentId = (id as Number).toLong()
-        val previous = prev as j_2?
-        return j_2(segmentId, previous, 0)
+        val previous = prev as SemaphoreSegment?
+        return SemaphoreSegment(segmentId, previous, 0)
     }
 
     public companion object {
@@ -24,8 +24,8 @@ public class f_2(
          * One shared instance of this two-argument reference, reused by all callers.
          */
         @JvmField
-        val b = f_2(
-            2, i::class.java, "createSegment",
+        val INSTANCE = CreateSegmentReference2(
+            2, SemaphoreKt::class.java, "createSegment",
             "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1
         )
     }
