@@ -1,8 +1,8 @@
-// Stand-in for WorkManager's Data (its getString under an obfuscated name): only the members this project calls.
+// Stand-in for WorkManager's Data: only the members this project calls.
 package androidx.work;
 
 public class Data {
-    public String b(String key) {
+    public String getString(String key) {
         return null;
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for WorkManager's WorkerFactory (its worker-creating call under an obfuscated name): only the members this project calls.
+// Stand-in for WorkManager's WorkerFactory: only the members this project calls.
 package androidx.work;
 
 import android.content.Context;
 
 public class WorkerFactory {
-    public ListenableWorker a(Context context, String workerClassName, Object workerParameters) {
+    public ListenableWorker createWorkerWithDefaultFallback(Context context, String workerClassName, Object workerParameters) {
         return null;
     }
 }

@@ -8,11 +8,11 @@ public class BaseFuture {
         return false;
     }
 
-    public boolean i(Object value) {
+    public boolean set(Object value) {
         return false;
     }
 
-    public boolean k(Task future) {
+    public boolean setFuture(Task future) {
         return false;
     }
 }

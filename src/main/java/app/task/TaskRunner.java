@@ -359,7 +359,7 @@ public final class TaskRunner implements Runnable
         {
             WorkItem workSpec = ((WorkItem) payload);
             Scheduler scheduler = ((Scheduler) target);
-            androidx.work.o_2.c().a(Scheduler.TAG, Strings.concat("Scheduling work ", workSpec.id));
+            androidx.work.Logger.get().debug(Scheduler.TAG, Strings.concat("Scheduling work ", workSpec.id));
             scheduler.store.schedule(workSpec);
             break;
         }
@@ -450,14 +450,14 @@ public final class TaskRunner implements Runnable
             ((Runnable) payload).run();
             break;
         case 14:
-            synchronized (((ConstraintTrackingWorker) target).c)
+            synchronized (((ConstraintTrackingWorker) target).lock)
             {
-                if (((ConstraintTrackingWorker) target).d)
+                if (((ConstraintTrackingWorker) target).areConstraintsUnmet)
                 {
-                    ((ConstraintTrackingWorker) target).e.i(new androidx.work.l_2());
+                    ((ConstraintTrackingWorker) target).future.set(new androidx.work.RetryResult());
                 } else
                 {
-                    ((ConstraintTrackingWorker) target).e.k((Task) payload);
+                    ((ConstraintTrackingWorker) target).future.setFuture((Task) payload);
                 }
             }
             break;

@@ -18,8 +18,8 @@ import androidx.core.widget.h_2
 import androidx.lifecycle.D_2
 import androidx.viewpager.widget.j_2
 import androidx.work.impl.workers.ConstraintTrackingWorker
-import androidx.work.k_2
-import androidx.work.o_2
+import androidx.work.FailureResult
+import androidx.work.Logger
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
@@ -153,21 +153,21 @@ class TaskRunner : Runnable {
       3 -> {
         val worker = target as ConstraintTrackingWorker
 
-        val className = worker.inputData.b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
+        val className = worker.inputData.getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
         // An empty or missing class name leaves nothing to delegate to, so the future completes at
-        // once with k_2.
+        // once with FailureResult.
         if (TextUtils.isEmpty(className)) {
-          o_2.c().b(ConstraintTrackingWorker.g, "No worker to delegate to.")
-          worker.e.i(k_2())
+          Logger.get().error(ConstraintTrackingWorker.TAG, "No worker to delegate to.")
+          worker.future.set(FailureResult())
           return
         }
 
-        worker.f = worker.workerFactory.a(
-          worker.applicationContext, className, worker.b
+        worker.delegate = worker.workerFactory.createWorkerWithDefaultFallback(
+          worker.applicationContext, className, worker.workerParameters
         )
-        if (worker.f == null) {
-          o_2.c().a(ConstraintTrackingWorker.g, "No worker to delegate to.")
-          worker.e.i(k_2())
+        if (worker.delegate == null) {
+          Logger.get().debug(ConstraintTrackingWorker.TAG, "No worker to delegate to.")
+          worker.future.set(FailureResult())
           return
         }
 
@@ -175,7 +175,7 @@ class TaskRunner : Runnable {
 
         val workSpec = workDatabase.workSpecDao().getWorkSpec(worker.id.toString())
         if (workSpec == null) {
-          worker.e.i(k_2())
+          worker.future.set(FailureResult())
           return
         }
 
@@ -187,40 +187,40 @@ class TaskRunner : Runnable {
         // The tracker has to hold this spec before areAllConstraintsMet can answer for its id.
         constraintsTracker.replace(Collections.singletonList(workSpec))
 
-        // Unmet constraints complete with l_2 rather than k_2, which the log describes as a retry
-        // request.
+        // Unmet constraints complete with RetryResult rather than FailureResult, which the log
+        // describes as a retry request.
         if (!constraintsTracker.areAllConstraintsMet(worker.id.toString())) {
-          o_2.c().a(
-            ConstraintTrackingWorker.g, JsonUtils.concat("Constraints not met for delegate ", className, ". Requesting retry.")
+          Logger.get().debug(
+            ConstraintTrackingWorker.TAG, JsonUtils.concat("Constraints not met for delegate ", className, ". Requesting retry.")
           )
-          worker.e.i(androidx.work.l_2())
+          worker.future.set(androidx.work.RetryResult())
           return
         }
 
-        o_2.c().a(ConstraintTrackingWorker.g, Strings.concat("Constraints met for delegate ", className))
+        Logger.get().debug(ConstraintTrackingWorker.TAG, Strings.concat("Constraints met for delegate ", className))
 
         try {
-          val innerFuture = worker.f.startWork()
+          val innerFuture = worker.delegate.startWork()
           // The delegate's result is handled on backgroundExecutor once its future completes.
           innerFuture.addListener(
             FutureListener(worker, innerFuture, 14, false), worker.backgroundExecutor
           )
         } catch (throwable: Throwable) {
-          o_2.c().a(
-            ConstraintTrackingWorker.g, JsonUtils.concat(
+          Logger.get().debug(
+            ConstraintTrackingWorker.TAG, JsonUtils.concat(
               "Delegated worker ", className, " threw exception in startWork."
             ), throwable
           )
-          // Under lock c, flag d selects the retry result l_2; otherwise the failure ends with
-          // k_2.
-          synchronized(worker.c) {
-            if (worker.d) {
-              o_2.c().a(
-                ConstraintTrackingWorker.g, "Constraints were unmet, Retrying."
+          // Under lock, areConstraintsUnmet selects RetryResult; otherwise the failure ends with
+          // FailureResult.
+          synchronized(worker.lock) {
+            if (worker.areConstraintsUnmet) {
+              Logger.get().debug(
+                ConstraintTrackingWorker.TAG, "Constraints were unmet, Retrying."
               )
-              worker.e.i(androidx.work.l_2())
+              worker.future.set(androidx.work.RetryResult())
             } else {
-              worker.e.i(k_2())
+              worker.future.set(FailureResult())
             }
           }
         }

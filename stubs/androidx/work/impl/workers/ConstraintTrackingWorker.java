@@ -4,10 +4,10 @@ package androidx.work.impl.workers;
 import app.task.SettledFuture;
 
 public class ConstraintTrackingWorker extends androidx.work.ListenableWorker {
-    public static final String g = "ConstraintTrackingWorker";
-    public Object b;
-    public androidx.work.ListenableWorker f;
-    public Object c;
-    public volatile boolean d;
-    public SettledFuture e;
+    public static final String TAG = "ConstraintTrackingWorker";
+    public Object workerParameters;
+    public androidx.work.ListenableWorker delegate;
+    public Object lock;
+    public volatile boolean areConstraintsUnmet;
+    public SettledFuture future;
 }
