@@ -2,12 +2,8 @@
 package androidx.lifecycle;
 
 public class D_2<T> extends MutableLiveData<T> {
-    public static final Object k = new Object();
+    public static final Object NOT_SET = new Object();
 
-    public final Object a = new Object();
-    public volatile Object f = k;
-
-    public void e(T value) {
-        setValue(value);
-    }
+    public final Object dataLock = new Object();
+    public volatile Object pendingData = NOT_SET;
 }

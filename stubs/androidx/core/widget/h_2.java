@@ -5,26 +5,26 @@ import android.view.View;
 import android.widget.ListView;
 
 public class h_2 {
-    public boolean n;
-    public boolean o;
-    public boolean p;
-    public Scroller b;
-    public View d;
-    public ListView r;
+    public boolean needsReset;
+    public boolean needsCancel;
+    public boolean animating;
+    public Scroller scroller;
+    public View target;
+    public ListView targetList;
 
-    public boolean e() {
+    public boolean shouldAnimate() {
         return false;
     }
 
     public static class Scroller {
-        public float d;
-        public long e;
-        public long f;
-        public long g;
-        public float h;
-        public int i;
+        public float targetVelocityY;
+        public long startTime;
+        public long deltaTime;
+        public long stopTime;
+        public float stopValue;
+        public int effectiveRampDown;
 
-        public float a(long currentTime) {
+        public float getValueAt(long currentTime) {
             return 0f;
         }
     }

@@ -2,14 +2,14 @@
 package com.bumptech.glide;
 
 public class c_2 {
-    public void o0(Throwable throwable) {
+    public void onFailed(Throwable throwable) {
     }
 
     // An HTTP client's task-runner logging calls under the same obfuscated name.
-    public static void I(Object task, Object queue, String message) {
+    public static void log(Object task, Object queue, String message) {
     }
 
-    public static String e0(long nanos) {
+    public static String formatDuration(long nanos) {
         return null;
     }
 }

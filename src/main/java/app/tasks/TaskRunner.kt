@@ -261,34 +261,34 @@ class TaskRunner : Runnable {
       }
       9 -> {
         val h = target as h_2
-        if (!h.p) return
+        if (!h.animating) return
 
-        // On the first run n resets the timing: e and f become now, and g = -1 means no stop time
-        // is set yet.
-        if (h.n) {
-          h.n = false
-          h.b.e = AnimationUtils.currentAnimationTimeMillis()
-          h.b.g = -1
-          h.b.f = h.b.e
-          h.b.h = 0.5f
+        // On the first run needsReset resets the timing: startTime and deltaTime become now, and
+        // stopTime = -1 means no stop time is set yet.
+        if (h.needsReset) {
+          h.needsReset = false
+          h.scroller.startTime = AnimationUtils.currentAnimationTimeMillis()
+          h.scroller.stopTime = -1
+          h.scroller.deltaTime = h.scroller.startTime
+          h.scroller.stopValue = 0.5f
         }
 
-        // Stops once g is set and more than i ms have passed since g, or when h.e() reports
-        // scrolling impossible.
-        if (h.b.g > 0 &&
-          AnimationUtils.currentAnimationTimeMillis() > h.b.g + h.b.i || !h.e()
+        // Stops once stopTime is set and more than effectiveRampDown ms have passed since it, or
+        // when h.shouldAnimate() reports scrolling impossible.
+        if (h.scroller.stopTime > 0 &&
+          AnimationUtils.currentAnimationTimeMillis() > h.scroller.stopTime + h.scroller.effectiveRampDown || !h.shouldAnimate()
         ) {
           // animation is over or scrolling is no longer possible
-          h.p = false
+          h.animating = false
           return
         }
 
-        val autoScrollHelper = h.b
-        val target = h.d
+        val autoScrollHelper = h.scroller
+        val target = h.target
         // Sent once, so the target view drops any touch gesture in progress before scrolling
         // starts.
-        if (h.o) {
-          h.o = false
+        if (h.needsCancel) {
+          h.needsCancel = false
           val now = SystemClock.uptimeMillis()
           val e: MotionEvent = MotionEvent.obtain(now, now,
             MotionEvent.ACTION_CANCEL, 0f, 0f, 0)
@@ -296,32 +296,33 @@ class TaskRunner : Runnable {
           e.recycle()
         }
 
-        // f stays 0 until the scroll is started, and the delta below needs a previous frame time.
-        if (autoScrollHelper.f == 0L) {
+        // deltaTime stays 0 until the scroll is started, and the delta below needs a previous frame
+        // time.
+        if (autoScrollHelper.deltaTime == 0L) {
           throw RuntimeException("Cannot compute scroll delta before calling start()")
         }
 
         val time = AnimationUtils.currentAnimationTimeMillis()
-        val timeIntoAnimation = autoScrollHelper.a(time)
-        val delta = time - autoScrollHelper.f
-        autoScrollHelper.f = time
+        val timeIntoAnimation = autoScrollHelper.getValueAt(time)
+        val delta = time - autoScrollHelper.deltaTime
+        autoScrollHelper.deltaTime = time
 
-        // The factor 4t - 4t² is 0.75 at t = 0.25 and 1 at t = 0.5; with delta 16 ms and d = 2,
-        // the list scrolls 24 px.
-        val scrollDelta = (delta * (timeIntoAnimation * 4f + -4f * timeIntoAnimation * timeIntoAnimation) * autoScrollHelper.d).toInt()
-        h.r.scrollListBy(scrollDelta)
+        // The factor 4t - 4t² is 0.75 at t = 0.25 and 1 at t = 0.5; with delta 16 ms and
+        // targetVelocityY = 2, the list scrolls 24 px.
+        val scrollDelta = (delta * (timeIntoAnimation * 4f + -4f * timeIntoAnimation * timeIntoAnimation) * autoScrollHelper.targetVelocityY).toInt()
+        h.targetList.scrollListBy(scrollDelta)
 
-        // Reposts itself each animation frame until the stop check above clears p.
+        // Reposts itself each animation frame until the stop check above clears animating.
         target.postOnAnimation(this)
       }
       10 -> {
         val liveData = target as D_2<Any?>
         val data: Any?
-        synchronized(liveData.a) {
-          data = liveData.f
-          liveData.f = D_2.k
+        synchronized(liveData.dataLock) {
+          data = liveData.pendingData
+          liveData.pendingData = D_2.NOT_SET
         }
-        liveData.e(data)
+        liveData.setValue(data)
       }
       11 -> {
         val pager = target as j_2
@@ -340,7 +341,7 @@ class TaskRunner : Runnable {
           val start = CacheDefaults.logger.isLoggable(Level.FINE)
           val startNanos = if (start) System.nanoTime() else -1L
           if (start) {
-            com.bumptech.glide.c_2.I(next, queue, "starting")
+            com.bumptech.glide.c_2.log(next, queue, "starting")
           }
           try {
             CacheDefaults.runTask(service, next)
@@ -350,17 +351,17 @@ class TaskRunner : Runnable {
               throw throwable
             } finally {
               if (start) {
-                com.bumptech.glide.c_2.I(
+                com.bumptech.glide.c_2.log(
                   next, queue,
-                  "failed a run in " + com.bumptech.glide.c_2.e0(System.nanoTime() - startNanos)
+                  "failed a run in " + com.bumptech.glide.c_2.formatDuration(System.nanoTime() - startNanos)
                 )
               }
             }
           }
           if (start) {
-            com.bumptech.glide.c_2.I(
+            com.bumptech.glide.c_2.log(
               next, queue,
-              "finished run in " + com.bumptech.glide.c_2.e0(System.nanoTime() - startNanos)
+              "finished run in " + com.bumptech.glide.c_2.formatDuration(System.nanoTime() - startNanos)
             )
           }
         }

@@ -19,6 +19,7 @@ import com.my.target.z6_2
 import com.my.tracker.campaign.CampaignService
 import com.my.tracker.obfuscated.G_2
 import emoji.BackgroundEmojiLoader
+import emoji.DefaultEmojiCompatConfig
 import emoji.ExecutorLoaderCallback
 import emoji.FontMetadataLoader
 import functions.ResultCallback
@@ -84,7 +85,7 @@ class TaskRunnable(
                 try {
                     // A missing config is thrown here so it is handled by the same catch as a
                     // failed load.
-                    val emojiConfig = androidx.appcompat.app.a_2.n0(context)
+                    val emojiConfig = DefaultEmojiCompatConfig.create(context)
                         ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
                     val loader = emojiConfig.metadataLoader as FontMetadataLoader
                     // The executor is assigned under the loader's own lock and before load is
@@ -96,7 +97,7 @@ class TaskRunnable(
                 } catch (throwable: Throwable) {
                     // On any failure the error goes to arg0 and the executor is shut down, so its
                     // threads don't outlive a load that never ran.
-                    arg0.o0(throwable)
+                    arg0.onFailed(throwable)
                     arg1.shutdown()
                 }
             }
