@@ -4,7 +4,7 @@ package A;
 import android.view.ViewGroup;
 
 public class e_2 extends ViewGroup.MarginLayoutParams {
-    public Object a;
+    public Object behavior;
 
     public e_2(int width, int height) {
         super(width, height);

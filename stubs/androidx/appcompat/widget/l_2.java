@@ -1,10 +1,10 @@
 // Stand-in for AppCompat's action menu presenter under its obfuscated name: only the members this project calls.
 package androidx.appcompat.widget;
 
-import m.j_2;
-import m.u_2;
+import m.MenuBuilder;
+import m.MenuPresenterCallback;
 
 public class l_2 {
-    public j_2 d;
-    public u_2 f;
+    public MenuBuilder menu;
+    public MenuPresenterCallback callback;
 }

@@ -3,11 +3,11 @@ package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
 import android.view.ViewGroup;
-import O.B0_2;
+import O.WindowInsetsCompat;
 
 public class CoordinatorLayout extends ViewGroup {
-    public B0_2 o;
-    public boolean p;
+    public WindowInsetsCompat lastInsets;
+    public boolean drawStatusBarBackground;
 
     public CoordinatorLayout(Context context) {
         super(context);

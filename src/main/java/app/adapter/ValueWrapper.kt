@@ -9,7 +9,7 @@ import app.values.Bindable
 
 import app.provider.ValueProvider
 
-import O.B0_2
+import O.WindowInsetsCompat
 import O.W
 import O.y_2
 
@@ -52,11 +52,11 @@ import java.util.Objects
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.TimeUnit
 
-import m.C_2
-import m.c_2
-import m.d_2
-import m.j_2
-import m.m_2
+import m.SubMenuBuilder
+import m.CascadingMenuInfo
+import m.CascadingMenuPopup
+import m.MenuBuilder
+import m.MenuItemImpl
 
 import app.holder.EventHolder
 import app.holder.LongHolder
@@ -84,8 +84,8 @@ import org.json.JSONObject
  * Holds one untyped value. Each method casts it to the type that method needs, so calling a method
  * that doesn't match the stored type throws ClassCastException.
  */
-class ValueWrapper(@JvmField var value: Any?) : O.u_2, ViewBinder, Bindable,
-    BannerAdEventListener, ValueProvider, SDKInitStatusListener, j0_2, m.u_2, p_2,
+class ValueWrapper(@JvmField var value: Any?) : O.OnApplyWindowInsetsListener, ViewBinder, Bindable,
+    BannerAdEventListener, ValueProvider, SDKInitStatusListener, j0_2, m.MenuPresenterCallback, p_2,
     Iterable, EventSource, F0_2 {
 
     /**
@@ -107,11 +107,11 @@ class ValueWrapper(@JvmField var value: Any?) : O.u_2, ViewBinder, Bindable,
 
     constructor() : this(null)
 
-    override fun a(menu: j_2?, allMenusAreClosing: Boolean) {
-        if (menu is C_2) {
-            menu.A.k().c(false)
+    override fun onCloseMenu(menu: MenuBuilder?, allMenusAreClosing: Boolean) {
+        if (menu is SubMenuBuilder) {
+            menu.parentMenu.getRootMenu().close(false)
         }
-        (value as l_2).f?.a(menu, allMenusAreClosing)
+        (value as l_2).callback?.onCloseMenu(menu, allMenusAreClosing)
     }
 
     override fun onChanged(value: Long?) {
@@ -132,23 +132,23 @@ class ValueWrapper(@JvmField var value: Any?) : O.u_2, ViewBinder, Bindable,
      * Schedules the follow-up for a menu 200 ms ahead. For example, uptime 10000 gives a run time
      * of 10200.
      */
-    override fun e(menu: j_2, item: m_2) {
-        val host = value as d_2
-        val handler: Handler = host.h
+    override fun onItemHoverEnter(menu: MenuBuilder, item: MenuItemImpl) {
+        val host = value as CascadingMenuPopup
+        val handler: Handler = host.subMenuHoverHandler
         // The null token drops every pending callback and message on this handler, not just those
         // for this menu.
         handler.removeCallbacksAndMessages(null)
-        val infos = host.j
-        val index = infos.indexOfFirst { menu === (it as c_2).b }
+        val infos = host.showingMenus
+        val index = infos.indexOfFirst { menu === (it as CascadingMenuInfo).menu }
         // For an untracked menu nothing is posted, but the earlier callbacks are already gone.
         if (index == -1) return
         val nextIndex = index + 1
         // This is null when the matched entry is the last one.
-        val nextInfo = if (nextIndex < infos.size) infos[nextIndex] as c_2 else null
+        val nextInfo = if (nextIndex < infos.size) infos[nextIndex] as CascadingMenuInfo else null
         val runnable = DeferredTask(this, nextInfo, item, menu, 2)
-        // The menu is the token, so l can cancel exactly this menu's pending task. Uptime is used
-        // so wall-clock changes don't shift it.
-        host.h.postAtTime(runnable, menu, SystemClock.uptimeMillis() + 200)
+        // The menu is the token, so onItemHoverExit can cancel exactly this menu's pending task.
+        // Uptime is used so wall-clock changes don't shift it.
+        host.subMenuHoverHandler.postAtTime(runnable, menu, SystemClock.uptimeMillis() + 200)
     }
 
     override fun onPanelEvent(eventMap: PanelEvent) {
@@ -158,15 +158,15 @@ class ValueWrapper(@JvmField var value: Any?) : O.u_2, ViewBinder, Bindable,
     /**
      * Returns false for the presenter's own menu, and also when no callback is set.
      */
-    override fun g(subMenu: j_2): Boolean {
+    override fun onOpenSubMenu(subMenu: MenuBuilder): Boolean {
         val presenter: l_2 = value as l_2
-        return if (subMenu === presenter.d) {
+        return if (subMenu === presenter.menu) {
             false
         } else {
-            (subMenu as C_2).B.javaClass
+            (subMenu as SubMenuBuilder).item.javaClass
             presenter.javaClass
-            val callback: m.u_2? = presenter.f
-            callback?.g(subMenu) == true
+            val callback: m.MenuPresenterCallback? = presenter.callback
+            callback?.onOpenSubMenu(subMenu) == true
         }
     }
 
@@ -210,23 +210,23 @@ class ValueWrapper(@JvmField var value: Any?) : O.u_2, ViewBinder, Bindable,
      * Only reacts when the insets differ from the stored ones, so repeated identical insets don't
      * trigger a layout. The insets are returned as given.
      */
-    override fun k(view: View, insets: B0_2): B0_2? {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat? {
         val binder = (value as CoordinatorLayout)
-        if (!Objects.equals(binder.o, insets)) {
-            binder.o = insets
-            val inset = insets.d()
+        if (!Objects.equals(binder.lastInsets, insets)) {
+            binder.lastInsets = insets
+            val inset = insets.getSystemWindowInsetTop()
             var i = 0
-            binder.p = inset > 0
+            binder.drawStatusBarBackground = inset > 0
             // The view must draw when it has a positive inset or a background; otherwise drawing
             // is skipped.
-            binder.setWillNotDraw(!binder.p && binder.background == null)
-            val impl = insets.a
-            if (!impl.m()) {
+            binder.setWillNotDraw(!binder.drawStatusBarBackground && binder.background == null)
+            val impl = insets.impl
+            if (!impl.isConsumed()) {
                 val childCount = binder.childCount
                 while (i < childCount) {
                     val child = binder.getChildAt(i)
                     val viewMap = W.a
-                    if (child.fitsSystemWindows && (child.layoutParams as e_2).a != null && impl.m()) {
+                    if (child.fitsSystemWindows && (child.layoutParams as e_2).behavior != null && impl.isConsumed()) {
                         break
                     }
 
@@ -240,8 +240,8 @@ class ValueWrapper(@JvmField var value: Any?) : O.u_2, ViewBinder, Bindable,
         return insets
     }
 
-    override fun l(menu: j_2, item: m_2) {
-        (value as d_2).h.removeCallbacksAndMessages(menu)
+    override fun onItemHoverExit(menu: MenuBuilder, item: MenuItemImpl) {
+        (value as CascadingMenuPopup).subMenuHoverHandler.removeCallbacksAndMessages(menu)
     }
 
     /**
