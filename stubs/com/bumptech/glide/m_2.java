@@ -2,10 +2,10 @@
 package com.bumptech.glide;
 
 public class m_2 {
-    public Lifecycle d;
+    public Lifecycle lifecycle;
 
     public static class Lifecycle {
-        public void d(Object listener) {
+        public void addListener(Object listener) {
         }
     }
 }

@@ -368,7 +368,7 @@ class TaskRunner : Runnable {
       }
       13 -> {
         val managerHolder = target as com.bumptech.glide.m_2
-        managerHolder.d.d(managerHolder)
+        managerHolder.lifecycle.addListener(managerHolder)
       }
       14 -> {
         val layout = target as TextInputLayout
