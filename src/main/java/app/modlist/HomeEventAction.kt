@@ -28,10 +28,10 @@ class HomeEventAction(
     private val kind: Int,
 ) : (Any?) -> Any {
 
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(argument: Any?): Any {
         when (kind) {
             0 -> {
-                val state = p1 as ModListState
+                val state = argument as ModListState
                 // A missing list means failure, and errorCode must then be non-null or the !!
                 // throws.
                 if (state.modList != null) {
@@ -43,7 +43,7 @@ class HomeEventAction(
                 }
             }
             1 -> {
-                val mod = p1 as Mod
+                val mod = argument as Mod
                 // Without a URL, mod clicks pass through the ad flow. With one, the mod is stored
                 // and the app navigates to the current mod screen.
                 if (AppSettings.url.isEmpty()) {
@@ -62,13 +62,13 @@ class HomeEventAction(
                 }
             }
             2 -> {
-                val dialog = p1 as MaterialDialog
+                val dialog = argument as MaterialDialog
                 // Kind 2 disables rating for this fragment only and leaves the saved flag
                 // untouched.
                 fragment.inAppRatingEnabled = false
             }
             else -> {
-                val dialog = p1 as MaterialDialog
+                val dialog = argument as MaterialDialog
                 fragment.inAppRatingEnabled = false
                 // The remaining kind also saves IAR as false in the activity preferences, so the
                 // choice persists. apply writes it asynchronously.

@@ -80,8 +80,8 @@ class TaskRunnable(
                 builder.into(drawable!!)
             }
             2 -> (receiver as BackgroundEmojiLoader).run {
-                val arg0 = argument as com.bumptech.glide.c_2
-                val arg1 = extra as ThreadPoolExecutor
+                val loaderCallback = argument as com.bumptech.glide.c_2
+                val executor = extra as ThreadPoolExecutor
                 try {
                     // A missing config is thrown here so it is handled by the same catch as a
                     // failed load.
@@ -91,14 +91,14 @@ class TaskRunnable(
                     // The executor is assigned under the loader's own lock and before load is
                     // called, so it is already in place when loading begins.
                     synchronized(loader.lock) {
-                        loader.executor = arg1
+                        loader.executor = executor
                     }
-                    emojiConfig.metadataLoader.load(ExecutorLoaderCallback(arg0, arg1))
+                    emojiConfig.metadataLoader.load(ExecutorLoaderCallback(loaderCallback, executor))
                 } catch (throwable: Throwable) {
-                    // On any failure the error goes to arg0 and the executor is shut down, so its
-                    // threads don't outlive a load that never ran.
-                    arg0.onFailed(throwable)
-                    arg1.shutdown()
+                    // On any failure the error goes to the loader callback and the executor is shut
+                    // down, so its threads don't outlive a load that never ran.
+                    loaderCallback.onFailed(throwable)
+                    executor.shutdown()
                 }
             }
             3 -> com.monetization.ads.exo.drm.f_2.a_2.d(
